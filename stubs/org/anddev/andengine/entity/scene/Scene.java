@@ -54,6 +54,11 @@ public class Scene {
 		public int getEntityCount() {
 			return this.mEntities.size();
 		}
+
+		/** The entity at pIndex (what is shown there; the game itself never asks). */
+		public Shape getEntity(final int pIndex) {
+			return this.mEntities.get(pIndex);
+		}
 	}
 
 	private final Layer[] mLayers;

@@ -34,4 +34,9 @@ public class ChangeableText extends Shape {
 		}
 		this.setSize(width, lines.length * this.mFont.getLineHeight());
 	}
+
+	/** The text as shown (what a player reads; the game itself never asks). */
+	public String getText() {
+		return this.mText;
+	}
 }

@@ -23,6 +23,11 @@ public class TextureRegion {
 		this.mHeight = pHeight;
 	}
 
+	/** The texture that the image was loaded on (one per image in the game). */
+	public Texture getTexture() {
+		return this.mTexture;
+	}
+
 	/** The width of the whole image. */
 	public int getWidth() {
 		return this.mWidth;
