@@ -98,17 +98,37 @@ public abstract class GameTestBase {
 		return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("LittleRama", 0).getString(key, null);
 	}
 
-	/** Launches with every tutorial hint done and the given levels open, and starts that level. */
-	void play(int level) {
-		saved("TutInt0", "1", "TutInt1", "1", "TutInt2", "1", "TutInt3", "1", "TutInt4", "1", "TutInt5", "1", "TutInt6", "1",
-				"LevelUnlock", "" + level, "Langremind", "true", "lanCode", "0");
+	/**
+	 * Launches with the language remembered (and any further saved preferences) and lets the
+	 * splash run its frames out to the menu.
+	 */
+	void toMenu(String lanCode, String... moreKeysAndValues) {
+		saved("Langremind", "true", "lanCode", lanCode);
+		saved(moreKeysAndValues);
 		launch();
 		tick(210);
+	}
+
+	/** Launches with every tutorial hint done and the given levels open, and starts that level. */
+	void play(int level) {
+		toMenu("0", "TutInt0", "1", "TutInt1", "1", "TutInt2", "1", "TutInt3", "1", "TutInt4", "1", "TutInt5", "1", "TutInt6", "1",
+				"LevelUnlock", "" + level);
 		tap(game.newgameSprite);
 		tap(game.levelMap[level - 1]);
 		if (!shows("gameScene")) {
 			throw new AssertionError("level " + level + " did not start");
 		}
+	}
+
+	/** Puts the level's boss, on its last life, in front of the hero at the level's last block. */
+	void bossOnItsLastLife() {
+		game.Num_Blck = game.max_Block - 1;
+		game.Num_BlckCross = game.max_Block - 2;
+		game.finalEnemy_life = 1;
+		game.staticTop_Hlife[0] = 10;
+		game.bigFinal_enemy.setPosition(500, game.player_Spr.getY() - 20);
+		game.bigFinal_enemy.setVisible(true);
+		tick(60);
 	}
 
 	/** The index in listTR (or, for level images, listLevels) of the image that a sprite shows. */

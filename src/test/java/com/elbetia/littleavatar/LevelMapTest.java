@@ -10,9 +10,7 @@ import org.junit.Test;
 /** Job 7: the level map. */
 public class LevelMapTest extends GameTestBase {
 	private void toMap(String unlocked) {
-		saved("Langremind", "true", "lanCode", "0", "LevelUnlock", unlocked);
-		launch();
-		tick(210);
+		toMenu("0", "LevelUnlock", unlocked);
 		tap(game.newgameSprite);
 		tick(1);
 	}

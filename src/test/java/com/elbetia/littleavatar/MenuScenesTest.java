@@ -52,9 +52,7 @@ public class MenuScenesTest extends GameTestBase {
 
 	@Test
 	public void menuOpensTheLevelMapHelpAndTheSettingsPanel() {
-		saved("Langremind", "true", "lanCode", "0");
-		launch();
-		tick(210);
+		toMenu("0");
 		assertTrue(game.menuMusic.isPlaying());
 		assertFalse(game.aboutSprite.isVisible());
 		tap(game.helpSprite);
@@ -89,9 +87,7 @@ public class MenuScenesTest extends GameTestBase {
 
 	@Test
 	public void helpShowsTheChosenLanguageAndItsBackButtonReturns() {
-		saved("Langremind", "true", "lanCode", "7");
-		launch();
-		tick(210);
+		toMenu("7");
 		tap(game.helpSprite);
 		tick(1);
 		assertEquals("Aide", game.helpHead.getText());
@@ -103,9 +99,7 @@ public class MenuScenesTest extends GameTestBase {
 
 	@Test
 	public void aboutShowsItsHeadingAndTheAboutTextAndBackReturns() {
-		saved("Langremind", "true", "lanCode", "1");
-		launch();
-		tick(210);
+		toMenu("1");
 		tap((Sprite) get("settingSpr"));
 		tick(1);
 		tap(game.aboutSprite);
@@ -121,9 +115,7 @@ public class MenuScenesTest extends GameTestBase {
 
 	@Test
 	public void backOnTheMenuWarnsInTheChosenLanguageThenCloses() {
-		saved("Langremind", "true", "lanCode", "6");
-		launch();
-		tick(210);
+		toMenu("6");
 		key(KeyEvent.KEYCODE_BACK);
 		assertEquals(Constant.back_Text, ShadowToast.getTextOfLatestToast());
 		assertTrue(Constant.back_Text.startsWith("Zum Beenden"));

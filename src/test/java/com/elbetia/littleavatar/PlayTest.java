@@ -15,9 +15,7 @@ import org.junit.Test;
 public class PlayTest extends GameTestBase {
 	@Test
 	public void levelOneOpensWithItsIntroAndItsHintsAreRememberedWhenDone() {
-		saved("Langremind", "true", "lanCode", "0");
-		launch();
-		tick(210);
+		toMenu("0");
 		tap(game.newgameSprite);
 		tap(game.levelMap[0]);
 		assertTrue(game.introBg.isVisible() && game.introChar.isVisible());
@@ -91,9 +89,7 @@ public class PlayTest extends GameTestBase {
 
 	@Test
 	public void theSettingsTogglesSilenceTheGamesMusicAndSounds() {
-		saved("Langremind", "true", "lanCode", "0", "LevelUnlock", "2", "TutInt1", "1", "TutInt5", "1", "TutInt3", "1");
-		launch();
-		tick(210);
+		toMenu("0", "LevelUnlock", "2", "TutInt1", "1", "TutInt5", "1", "TutInt3", "1");
 		tap((org.anddev.andengine.entity.sprite.Sprite) get("settingSpr"));
 		tick(1);
 		tap(game.menuMusicBn);
@@ -176,17 +172,6 @@ public class PlayTest extends GameTestBase {
 		tap(game.retryButton);
 		assertFalse(game.tryAgainBool || game.pauseBg.isVisible());
 		assertEquals(Constant.player_Life, game.playerLife, 0);
-	}
-
-	/** Puts the level's boss, on its last life, in front of the hero at the level's last block. */
-	private void bossOnItsLastLife() {
-		game.Num_Blck = game.max_Block - 1;
-		game.Num_BlckCross = game.max_Block - 2;
-		game.finalEnemy_life = 1;
-		game.staticTop_Hlife[0] = 10;
-		game.bigFinal_enemy.setPosition(500, game.player_Spr.getY() - 20);
-		game.bigFinal_enemy.setVisible(true);
-		tick(60);
 	}
 
 	@Test

@@ -71,12 +71,7 @@ public class ProgressTest extends GameTestBase {
 		play(2);
 		game.levelUnlock = 4;
 		saved("LevelUnlock", "4");
-		game.Num_Blck = game.max_Block - 1;
-		game.Num_BlckCross = game.max_Block - 2;
-		game.finalEnemy_life = 1;
-		game.bigFinal_enemy.setPosition(500, game.player_Spr.getY() - 20);
-		game.bigFinal_enemy.setVisible(true);
-		tick(60);
+		bossOnItsLastLife();
 		tap(game.bigFinal_enemy);
 		tick(200);
 		assertTrue(game.update_ArrowSpr.isVisible());
