@@ -486,6 +486,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					InputStream in = context.getResources().getAssets().open(rscPath);
 					// Only the image bounds are decoded, to size the texture
 					BitmapFactory.decodeStream(in, null, opt);
+					in.close();
 					// The same Options object is reused, and each decode overwrites outWidth and
 					// outHeight.
 					int width = opt.outWidth;
@@ -841,6 +842,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					InputStream in = context.getResources().getAssets().open(rscPath);
 					// Only the image bounds are decoded, to size the texture
 					BitmapFactory.decodeStream(in, null, opt);
+					in.close();
 					int width = opt.outWidth;
 					int height = opt.outHeight;
 
@@ -1037,7 +1039,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				{
 					// The language is stored under "lanCode" as a decimal string, so any reader
 					// must parse it back to an int.
-					myPrefs=getApplicationContext().getSharedPreferences("LittleRama", MODE_WORLD_WRITEABLE);//get sharedpreferance
+					myPrefs=getApplicationContext().getSharedPreferences("LittleRama", MODE_PRIVATE);//get sharedpreferance
 					SharedPreferences.Editor prefsEditor = myPrefs.edit();
 					prefsEditor.remove("lanCode");//delete previous details
 					prefsEditor.putString("lanCode", Integer.toString(selectedLangCode));
@@ -1634,7 +1636,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		}
 	}
 
-	// Replaces the entity counted back from the end of the level scene's top layer with a new sprite of the given tile.
+	// Replaces the entity counted back from the end of the level scene's top layer with a new sprite on region tileNum, showing the old sprite's tile.
 	private AnimatedSprite replaceSprites_levels(AnimatedSprite sprite,int replaveAValue,int tileNum,int level)
 	{
 		float xPos1 = sprite.getX();
@@ -1647,6 +1649,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			enebreg = listTR.get(tileNum);
 		
 		AnimatedSprite sprite1 = new AnimatedSprite(xPos1,yPos1,enebreg.clone());
+		sprite1.setCurrentTileIndex(sprite.getCurrentTileIndex());
 		// The index counts back from the end of the top layer, so it depends on the add order in
 		// loadLevelScene: nine entities with levelMap[0] at index 2, so an offset of 7 hits
 		// levelMap[0] and 3 hits levelMap[4]. Adding or reordering entities shifts every caller's
@@ -2779,10 +2782,12 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		// When tryAgainBool is true the resume button stays hidden and unregistered.
 		if(pauseButton!= null && tryAgainBool == false){
 			 pauseButton.setVisible(true);
+			 gameScene.unregisterTouchArea(pauseButton);
 			 gameScene.registerTouchArea(pauseButton);
 		 }
 		if(menuButton!= null){
 			menuButton.setVisible(true);
+			gameScene.unregisterTouchArea(menuButton);
 			gameScene.registerTouchArea(menuButton);
 		 }
 		if(retryButton!= null){
@@ -2794,6 +2799,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			  retryButton.setPosition((400.0f-retryButton.getWidth()/2.0f), retryButton.getY());	
 			}
 			retryButton.setVisible(true);
+			gameScene.unregisterTouchArea(retryButton);
 			gameScene.registerTouchArea(retryButton);
 			
 		 }
@@ -3265,7 +3271,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			headTile = 74;
 		}
 		player_Head = replaceSprites(player_Head, replceHeadNum, headTile);
-		for (i = 0; i > enemyArrows_Spr.length; i++) {
+		for (i = 0; i < enemyArrows_Spr.length; i++) {
 			int replceEneArr = replce_Entity + (enemyArrows_Spr.length - i);
 			enemyArrows_Spr[i] = replaceSprites(enemyArrows_Spr[i],
 					replceEneArr, 28);
@@ -4732,7 +4738,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		for (int j = 0; j < normal_Enemies.length; j++) {
 			if (normal_Enemies[j] != null)
 			{
-			if (normal_Enemies[j].isVisible() && arrows_Spr[i].collidesWith(normal_Enemies[j])) {
+			if (normal_Enemies[j].isVisible() && arrows_Spr[i].isVisible() && arrows_Spr[i].collidesWith(normal_Enemies[j])) {
 				arrows_Spr[i].setVisible(false);
 				// Enemies are spawned with enemy_life 2, so a normal enemy dies on the second hit.
 				enemy_life[j]--;
@@ -4865,7 +4871,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					} else {
 						dropEnmy_life[2]--;
 					}
-					if ((j==0 || j%2 == 0) && dropEnmy_life[1] <= 0 || (j!=0 || j % 2!=0) && dropEnmy_life[2] <= 0) {
+					if ((j==0 || j%2 == 0) && dropEnmy_life[1] <= 0 || (j!=0 && j % 2!=0) && dropEnmy_life[2] <= 0) {
 
 						// Parks the bird off the right edge, further right and higher for larger
 						// j.
@@ -4941,7 +4947,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		}
 
 		for (int j = 0; j < drop_Enemies.length; j++) {
-			if (drop_Enemies[j] != null && drop_Enemies[j].isVisible() && (
+			if (drop_Enemies[j] != null && drop_Enemies[j].isVisible() && arrows_Spr[i].isVisible() && (
 					(arrows_Spr[i].pixelPerfectCollidesWith(drop_Enemies[j])) || (levelNo==3 && arrows_Spr[i].collidesWith(d_lifeRect[j])))
 					)  {
 				arrows_Spr[i].setVisible(false);
@@ -5688,9 +5694,9 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			int blockS= Num_Blck%3;
 			
 			
-			if((blockS==0 && visValue%20==0 && (Num_Blck<max_Block-3))
+			if(((blockS==0 && visValue%20==0 && (Num_Blck<max_Block-3))
 					
-					||(levelNo==1&& Num_Blck==3&&  (levelNo!=5 || (levelNo==5 && !(Num_Blck>=10&&Num_Blck<=16)))) ){
+					||(levelNo==1&& Num_Blck==3))&&  (levelNo!=5 || (levelNo==5 && !(Num_Blck>=10&&Num_Blck<=16))) ){
    
 			
 				float ranSizeW[]={bird_Enemies[i].getTextureRegion().getWidth()/5, bird_Enemies[i].getTextureRegion().getWidth()/10, (bird_Enemies[i].getTextureRegion().getWidth()/5)*2/3}; 
@@ -6013,7 +6019,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 										block_Spr[lastBlock].getY()
 												- player_Spr.getHeight() / 2 };
 
-								float yVal = yRan[Math.abs(random.nextInt(1))];
+								float yVal = yRan[Math.abs(random.nextInt(2))];
 
 								float directionX = player_Spr.getX()
 										- bigFinal_enemy.getX();
@@ -7768,7 +7774,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				if(vCount%2 == 0 && !hurdels_Static[i].isVisible() && blockReg >=11 && blockReg <=14 && blockNum!= lastBlock){
 
 					hurdels_Static[i].setPosition(block_Spr[blockNum].getX()+ block_Spr[blockNum].getWidth()/2 -
-							-(hurdels_Static[i].getWidth()/2), block_Spr[blockNum].getY() -
+							(hurdels_Static[i].getWidth()/2), block_Spr[blockNum].getY() -
 							hurdels_Static[i].getHeight() + 10);
 
 					hurdels_Static[i].setVisible(true);
@@ -8569,6 +8575,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		 {
 			if(timer!=null)
 			{
+				timer.cancel();
 				timer = null ;
 			}
 			if (timer == null) {

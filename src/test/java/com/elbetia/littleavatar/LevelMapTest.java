@@ -42,6 +42,7 @@ public class LevelMapTest extends GameTestBase {
 		game.levelUnlock = 2;
 		tick(1);
 		assertEquals(40, image(game.levelMap[0]));
+		assertEquals(1, game.levelMap[0].getCurrentTileIndex());
 		assertTrue(scene("levelScene").getTopLayer().getEntity(2) == game.levelMap[0]);
 		tap(game.backKey);
 		assertTrue(shows("menuScene"));

@@ -95,6 +95,7 @@ public class RulesTest extends GameTestBase {
 			for (int i = 0; i < 10; i++) {
 				assertSame(game.bird_Enemies[i], layer.getEntity(count - 37 + i));
 				assertSame(game.arrows_Spr[i], layer.getEntity(count - 58 + i));
+				assertSame(game.enemyArrows_Spr[i], layer.getEntity(count - 48 + i));
 			}
 			for (int i = 0; i < 3; i++) {
 				assertSame(game.hurdels_Spr[i], layer.getEntity(count - 61 + i));
@@ -147,6 +148,21 @@ public class RulesTest extends GameTestBase {
 		game.normal_Enemies[1].setVisible(true);
 		tick(1);
 		assertEquals(60 - Constant.reduceLife, game.playerLife, 0);
+	}
+
+	@Test
+	public void levelFivesEvenBirdsShareOneLifeAndOddBirdsAnother() {
+		play(5);
+		game.Num_BlckCross = game.max_Block - 3;
+		game.dropEnmy_life[1] = 2;
+		game.dropEnmy_life[2] = 0;
+		game.bird_Enemies[2].setPosition(400, 150);
+		game.bird_Enemies[2].setVisible(true);
+		game.arrows_Spr[0].setPosition(410, 160);
+		game.arrows_Spr[0].setVisible(true);
+		tick(1);
+		assertEquals(1, game.dropEnmy_life[1]);
+		assertTrue(game.bird_Enemies[2].isVisible() && game.bird_Enemies[2].getX() < 800);
 	}
 
 	@Test
