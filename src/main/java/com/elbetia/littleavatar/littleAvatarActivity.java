@@ -929,7 +929,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		TiledTextureRegion titlereg = listTR.get(60 + selectedLangCode);
 		// Puts the right edge at x 800 and centres the sprite on y 240; a region 100 high starts
 		// at y 190. clone() gives the sprite its own copy of the region.
-		AnimatedSprite titleSprite = new AnimatedSprite(800 - titlereg.getWidth(), 240 - (titlereg
+		AnimatedSprite titleSprite = new AnimatedSprite(CAMERA_WIDTH - titlereg.getWidth(), 240 - (titlereg
 				.getHeight() / 2), titlereg.clone());
 		// The title sprite is the last entity of the splash scene's top layer
 		splashScene
@@ -950,7 +950,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		// 62.
 		TiledTextureRegion titlereg = listTR.get(selectedLangCode+60);
 		// Right-aligned on the 800x480 layout and centred on y = 240.
-		titleSprite = new AnimatedSprite(800-titlereg.getWidth(), 240-((titlereg.getHeight())/2), titlereg.clone());
+		titleSprite = new AnimatedSprite(CAMERA_WIDTH-titlereg.getWidth(), 240-((titlereg.getHeight())/2), titlereg.clone());
 
 		if(splashSprite!= null)
 		{
@@ -1061,7 +1061,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		};	
 		
 		// Placed 1.5 button sizes in from the bottom-right corner of the 800x480 layout.
-		goBtn.setPosition(800-goBtn.getWidth()*1.5f, 480-goBtn.getHeight()*1.5f);
+		goBtn.setPosition(CAMERA_WIDTH-goBtn.getWidth()*1.5f, CAMERA_HEIGHT-goBtn.getHeight()*1.5f);
 		langText.setText(Constant.language);
 		selLangText.setText(Constant.selectLangText);
 		rememberText.setText(Constant.rememberText);
@@ -1425,7 +1425,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 		//create back key
 		TiledTextureRegion menureg = listTR.get(46);
-		helpbackKey = new AnimatedSprite(800-(menureg.getWidth()/2), 480-menureg.getHeight(), menureg.clone()){
+		helpbackKey = new AnimatedSprite(CAMERA_WIDTH-(menureg.getWidth()/2), CAMERA_HEIGHT-menureg.getHeight(), menureg.clone()){
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP)
@@ -1509,7 +1509,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
         
         
 		TiledTextureRegion menureg = listTR.get(46);
-		abtbackKey = new AnimatedSprite(800 - menureg.getWidth() / 2, 480 - menureg.getHeight(),menureg.clone())
+		abtbackKey = new AnimatedSprite(CAMERA_WIDTH - menureg.getWidth() / 2, CAMERA_HEIGHT - menureg.getHeight(),menureg.clone())
 		{
 			@Override
 			public boolean onAreaTouched(
@@ -1604,7 +1604,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			{
 				// At x 800 or more the sprite is first snapped to the x of block_Spr[seethBlock],
 				// then moves left 5 per frame.
-				if(introChar.getX()<800)
+				if(introChar.getX()<CAMERA_WIDTH)
 				{
 					introChar.setPosition(introChar.getX()-5, introChar.getY());	
 				}
@@ -1613,7 +1613,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					introChar.setPosition(block_Spr[seethBlock].getX(), introChar.getY());
 				}
 				// Once fully on screen it turns back and walks right 3 per frame.
-				if(introChar.getX()<=800-introChar.getWidth())
+				if(introChar.getX()<=CAMERA_WIDTH-introChar.getWidth())
 				{
 					seethaLeft = false;
 				}
@@ -1622,7 +1622,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			{
 				introChar.setPosition(introChar.getX()+3, introChar.getY());
 				
-				if(introChar.getX()>800)
+				if(introChar.getX()>CAMERA_WIDTH)
 				{
 					// Leaving the right edge hides the sprite and resets it for the next leftward
 					// entry.
@@ -1720,7 +1720,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		
 		
 		TiledTextureRegion menureg = listTR.get(46);
-		backKey = new AnimatedSprite(10, 480 - menureg.getHeight(),menureg.clone())
+		backKey = new AnimatedSprite(10, CAMERA_HEIGHT - menureg.getHeight(),menureg.clone())
 		{
 			@Override
 			public boolean onAreaTouched(
@@ -1849,7 +1849,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 	    TiledTextureRegion shieldreg = listTR.get(19);
 	    // Anchors the button to the bottom-right corner of an 800x480 screen.
-	    shield_Button = new AnimatedSprite(800 - shieldreg.getWidth(), 480
+	    shield_Button = new AnimatedSprite(CAMERA_WIDTH - shieldreg.getWidth(), CAMERA_HEIGHT
 	            - shieldreg.getHeight(), shieldreg.clone()) {
 	        @Override
 	        public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1890,10 +1890,10 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	    shield_Spr.setVisible(false);
 
 	    final int x = -30;
-	    final int y = 480 - mOnScreenControlBaseTextureRegion.getHeight();
+	    final int y = CAMERA_HEIGHT - mOnScreenControlBaseTextureRegion.getHeight();
 	    // Placed so the base's bottom edge meets the bottom of the 480-high screen, shifted 30 px
 	    // past the left edge.
-	    mDigitalOnScreenControl = new DigitalOnScreenControl(x, 480
+	    mDigitalOnScreenControl = new DigitalOnScreenControl(x, CAMERA_HEIGHT
 	            - mOnScreenControlBaseTextureRegion.getHeight(), mCamera,
 	            mOnScreenControlBaseTextureRegion, mOnScreenControlKnobTextureRegion,
 	            0.1f, new BaseOnScreenControl.IOnScreenControlListener() {
@@ -2124,7 +2124,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	        // Staggers the birds right of and above an 800-wide screen; width and height are ints,
 	        // so this is integer math. With a 100x60 region, bird 2 starts at x = 800 + 10*2 = 820
 	        // and y = -(60*2)/2 = -60.
-	        bird_Enemies[i] = new PixelPerfectAnimatedSprite(800
+	        bird_Enemies[i] = new PixelPerfectAnimatedSprite(CAMERA_WIDTH
 	                + (birdreg.getWidth() / 10 * i), (0 - ((birdreg.getHeight() * i) / 2)),
 	                birdreg);
 	        bird_Enemies[i].setVisible(false);
@@ -2262,7 +2262,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	 */
 	public void loadPauseImages() {
 		/*=========== loading Pause Screens ================*/
-		pauseBgBack = new Rectangle(0,0,800,480);
+		pauseBgBack = new Rectangle(0,0,CAMERA_WIDTH,CAMERA_HEIGHT);
 		pauseBgBack.setPosition(0, 0);
 		pauseBgBack.setColor(0,0,0);
 		TiledTextureRegion pausereg =  listTR.get(5);
@@ -3023,10 +3023,10 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			sparkSpr.setVisible(true);
 			mDigitalOnScreenControl.getControlBase().setAlpha(0);
 			mDigitalOnScreenControl.getControlKnob().setAlpha(0);
-			fireBg[0].setPosition(800, 480 - fireBg[0].getHeight());
-			fireBg[1].setPosition(800 + fireBg[0].getWidth(),
-					480 - fireBg[0].getHeight());
-			waterBg.setPosition(800, 480 - waterBg.getHeight());
+			fireBg[0].setPosition(CAMERA_WIDTH, CAMERA_HEIGHT - fireBg[0].getHeight());
+			fireBg[1].setPosition(CAMERA_WIDTH + fireBg[0].getWidth(),
+					CAMERA_HEIGHT - fireBg[0].getHeight());
+			waterBg.setPosition(CAMERA_WIDTH, CAMERA_HEIGHT - waterBg.getHeight());
 		} else {
 			gameBg[0].setPosition(0, 0);
 			gameBg[1].setPosition(gameBg[0].getX() + gameBg[0].getWidth() - 5,
@@ -3036,10 +3036,10 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			introChar.setVisible(false);
 			mDigitalOnScreenControl.getControlBase().setAlpha(1);
 			mDigitalOnScreenControl.getControlKnob().setAlpha(1);
-			fireBg[0].setPosition(0, 480 - fireBg[0].getHeight());
-			fireBg[1].setPosition(fireBg[0].getWidth(), 480
+			fireBg[0].setPosition(0, CAMERA_HEIGHT - fireBg[0].getHeight());
+			fireBg[1].setPosition(fireBg[0].getWidth(), CAMERA_HEIGHT
 					- fireBg[0].getHeight());
-			waterBg.setPosition(0, 480 - waterBg.getHeight());
+			waterBg.setPosition(0, CAMERA_HEIGHT - waterBg.getHeight());
 		}
 
 		if (player_JumpSpr != null) {
@@ -3106,10 +3106,10 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			sparkSpr.setVisible(true);
 			mDigitalOnScreenControl.getControlBase().setAlpha(0);
 			mDigitalOnScreenControl.getControlKnob().setAlpha(0);
-			fireBg[0].setPosition(800, 480 - fireBg[0].getHeight());
-			fireBg[1].setPosition(800 + fireBg[0].getWidth(),
-					480 - fireBg[0].getHeight());
-			waterBg.setPosition(800, 480 - waterBg.getHeight());
+			fireBg[0].setPosition(CAMERA_WIDTH, CAMERA_HEIGHT - fireBg[0].getHeight());
+			fireBg[1].setPosition(CAMERA_WIDTH + fireBg[0].getWidth(),
+					CAMERA_HEIGHT - fireBg[0].getHeight());
+			waterBg.setPosition(CAMERA_WIDTH, CAMERA_HEIGHT - waterBg.getHeight());
 		} else {
 			gameBg[0].setPosition(0, 0);
 			gameBg[1].setPosition(gameBg[0].getX() + gameBg[0].getWidth() - 5,
@@ -3121,10 +3121,10 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				introChar.stopAnimation();
 			mDigitalOnScreenControl.getControlBase().setAlpha(1);
 			mDigitalOnScreenControl.getControlKnob().setAlpha(1);
-			fireBg[0].setPosition(0, 480 - fireBg[0].getHeight());
-			fireBg[1].setPosition(fireBg[0].getWidth(), 480
+			fireBg[0].setPosition(0, CAMERA_HEIGHT - fireBg[0].getHeight());
+			fireBg[1].setPosition(fireBg[0].getWidth(), CAMERA_HEIGHT
 					- fireBg[0].getHeight());
-			waterBg.setPosition(0, 480 - waterBg.getHeight());
+			waterBg.setPosition(0, CAMERA_HEIGHT - waterBg.getHeight());
 		}
 		if (player_Spr != null) {
 			if (player_Spr.isAnimationRunning())
@@ -3387,11 +3387,11 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		}
 
 		// 480 is the bottom edge, so each block's bottom rests on it.
-		block_Spr[0].setPosition(0, (480 - block_Spr[0].getHeight()));
+		block_Spr[0].setPosition(0, (CAMERA_HEIGHT - block_Spr[0].getHeight()));
 		block_Spr[1].setPosition((block_Spr[0].getWidth() + (levelGap1)),
-				(480 - block_Spr[1].getHeight()));
+				(CAMERA_HEIGHT - block_Spr[1].getHeight()));
 		block_Spr[2].setPosition(block_Spr[1].getX()
-				+ block_Spr[1].getWidth() + levelGap2, 480
+				+ block_Spr[1].getWidth() + levelGap2, CAMERA_HEIGHT
 				- block_Spr[2].getHeight());
 		// In levels 3 to 5 block 2 is lifted to stand on top of block 1.
 		if (levelNo == 3) {
@@ -3418,21 +3418,21 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		// puts the grass at x 450.
 		block_GrassSpr[0].setPosition(block_Spr[0].getX()
 				+ block_Spr[0].getWidth() / 2 - block_GrassSpr[0].getWidth()
-				/ 2, 480 - block_GrassSpr[0].getHeight());
+				/ 2, CAMERA_HEIGHT - block_GrassSpr[0].getHeight());
 		block_GrassSpr[1].setPosition(block_Spr[1].getX()
 				+ block_Spr[1].getWidth() / 2 - block_GrassSpr[1].getWidth()
-				/ 2, 480 - block_GrassSpr[1].getHeight());
+				/ 2, CAMERA_HEIGHT - block_GrassSpr[1].getHeight());
 		block_GrassSpr[2].setPosition(block_Spr[2].getX()
 				+ block_Spr[2].getWidth() / 2 - block_GrassSpr[2].getWidth()
-				/ 2, 480 - block_GrassSpr[2].getHeight());
+				/ 2, CAMERA_HEIGHT - block_GrassSpr[2].getHeight());
 		// Each hurdle is centred on the left edge of its block, so hurdle 0 hangs half past x 0.
 		hurdels_Spr[0].setPosition(0 - hurdels_Spr[0].getWidth() / 2,
-				480 - hurdels_Spr[0].getHeight());
+				CAMERA_HEIGHT - hurdels_Spr[0].getHeight());
 		hurdels_Spr[1].setPosition(block_Spr[1].getX()
-				- hurdels_Spr[1].getWidth() / 2, 480
+				- hurdels_Spr[1].getWidth() / 2, CAMERA_HEIGHT
 				- hurdels_Spr[1].getHeight());
 		hurdels_Spr[2].setPosition(block_Spr[2].getX()
-				- hurdels_Spr[2].getWidth() / 2, 480
+				- hurdels_Spr[2].getWidth() / 2, CAMERA_HEIGHT
 				- hurdels_Spr[2].getHeight());
 
 		// The base pieces stand on block 0; baseB_Rect sits just left of base_Rect at the same
@@ -3519,7 +3519,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			// Birds start from x 800 and step right and upward with their index; region width 500
 			// and height 100 put bird 2 at x 900, y -100.
 			bird_Enemies[i].setPosition(
-					birdreg.getWidth() / 10 * i + 800,
+					birdreg.getWidth() / 10 * i + CAMERA_WIDTH,
 					(0 - (birdreg.getHeight() * i / 2)));
 			bird_Enemies[i].setVisible(false);
 		}
@@ -3546,7 +3546,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			// Every slot first gets a hidden default grass sprite from region 17; only block types
 			// 6, 15 and 16 replace it with a visible one.
 			block_GrassSpr[i] = null;
-			block_GrassSpr[i] = new PixelPerfectAnimatedSprite(0, 480 - grassReg.getHeight(), grassReg);
+			block_GrassSpr[i] = new PixelPerfectAnimatedSprite(0, CAMERA_HEIGHT - grassReg.getHeight(), grassReg);
 			block_GrassSpr[i].setVisible(false);
 
 			blockReg = block_NumReg[i];
@@ -3577,13 +3577,13 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				grassNum = 17;
 				block_GrassSpr[i] = null;
 				PixelPerfectTiledTextureRegion grassReg1 = listLevels.get(grassNum);
-				block_GrassSpr[i] = new PixelPerfectAnimatedSprite(0, 480 - grassReg1.getHeight(), grassReg1);
+				block_GrassSpr[i] = new PixelPerfectAnimatedSprite(0, CAMERA_HEIGHT - grassReg1.getHeight(), grassReg1);
 				block_GrassSpr[i].setVisible(true);
 			} else if (blockReg == 16) {
 				grassNum = 18;
 				block_GrassSpr[i] = null;
 				PixelPerfectTiledTextureRegion grassReg1 = listLevels.get(grassNum);
-				block_GrassSpr[i] = new PixelPerfectAnimatedSprite(0, 480 - grassReg1.getHeight(), grassReg1);
+				block_GrassSpr[i] = new PixelPerfectAnimatedSprite(0, CAMERA_HEIGHT - grassReg1.getHeight(), grassReg1);
 				block_GrassSpr[i].setVisible(true);
 			}
 
@@ -3591,11 +3591,11 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			// and random range must map to a loaded region.
 			PixelPerfectTiledTextureRegion bReg = listLevels.get(blockReg);
 			block_Spr[i] = null;
-			block_Spr[i] = new PixelPerfectAnimatedSprite(0, 480 - bReg.getHeight(), bReg);
+			block_Spr[i] = new PixelPerfectAnimatedSprite(0, CAMERA_HEIGHT - bReg.getHeight(), bReg);
 
 			PixelPerfectTiledTextureRegion hudReg = listLevels.get(20);
 			hurdels_Spr[i] = null;
-			hurdels_Spr[i] = new PixelPerfectAnimatedSprite(0, 480 - hudReg.getHeight(), hudReg);
+			hurdels_Spr[i] = new PixelPerfectAnimatedSprite(0, CAMERA_HEIGHT - hudReg.getHeight(), hudReg);
 			hurdels_Spr[i].setVisible(false);
 			// Num_Blck starts at -1, so after the loop it holds the index of the last block,
 			// block_Spr.length - 1.
@@ -3632,20 +3632,20 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 		block_GrassSpr[0].setPosition(block_Spr[0].getX()
 				+ block_Spr[0].getWidth() / 2 - block_GrassSpr[0].getWidth()
-				/ 2, 480 - block_GrassSpr[0].getHeight());
+				/ 2, CAMERA_HEIGHT - block_GrassSpr[0].getHeight());
 		block_GrassSpr[1].setPosition(block_Spr[1].getX()
 				+ block_Spr[1].getWidth() / 2 - block_GrassSpr[1].getWidth()
-				/ 2, 480 - block_GrassSpr[1].getHeight());
+				/ 2, CAMERA_HEIGHT - block_GrassSpr[1].getHeight());
 		block_GrassSpr[2].setPosition(block_Spr[2].getX()
 				+ block_Spr[2].getWidth() / 2 - block_GrassSpr[2].getWidth()
-				/ 2, 480 - block_GrassSpr[2].getHeight());
+				/ 2, CAMERA_HEIGHT - block_GrassSpr[2].getHeight());
 		hurdels_Spr[0].setPosition(0 - hurdels_Spr[0].getWidth() / 2,
-				480 - hurdels_Spr[0].getHeight());
+				CAMERA_HEIGHT - hurdels_Spr[0].getHeight());
 		hurdels_Spr[1].setPosition(block_Spr[1].getX()
-				- hurdels_Spr[1].getWidth() / 2, 480
+				- hurdels_Spr[1].getWidth() / 2, CAMERA_HEIGHT
 				- hurdels_Spr[1].getHeight());
 		hurdels_Spr[2].setPosition(block_Spr[2].getX()
-				- hurdels_Spr[2].getWidth() / 2, 480
+				- hurdels_Spr[2].getWidth() / 2, CAMERA_HEIGHT
 				- hurdels_Spr[2].getHeight());
 
 		base_Rect.setPosition(100, block_Spr[0].getY() - base_Rect.getHeight());
@@ -4025,7 +4025,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 						if(introChar.getX() < 400){
 							laughSoundPlay();
 						}
-						if(introChar.getY() < 0 || introChar.getX() >800){
+						if(introChar.getY() < 0 || introChar.getX() >CAMERA_WIDTH){
 							introChar.setVisible(false);
 							if(introChar.isAnimationRunning()){
 								introChar.stopAnimation();
@@ -4197,7 +4197,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				}
 				popupArrow.setVisible(true);
 			}
-			if(Num_Blck <= 3 && (bird_Enemies[0].isVisible() && bird_Enemies[0].getX() < 800 || Num_BlckCross==1)
+			if(Num_Blck <= 3 && (bird_Enemies[0].isVisible() && bird_Enemies[0].getX() < CAMERA_WIDTH || Num_BlckCross==1)
 					&& Constant.popUpInt[6] == 0){
 				if(!popupArrow.isVisible()){
 					TiledTextureRegion popUpArrowreg = listTR.get(50);
@@ -4356,7 +4356,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				}
 			}
 			// Tile 0 means alive and tile 1 means destroyed. Updated only left of x = 800.
-			if (d_lifeRect[i].isVisible() && d_lifeRect[i].getX()<800) {
+			if (d_lifeRect[i].isVisible() && d_lifeRect[i].getX()<CAMERA_WIDTH) {
 				if (dropEnmy_life[i]>0) {
 					d_lifeRect[i].setCurrentTileIndex(0);
 				} else {
@@ -4377,7 +4377,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					}
 				}else{
 					if (staticTop_Hlife[i]>0 && hurdels_Static[i].isVisible()) {
-						if (hurdels_Static[i].getX()+hurdels_Static[i].getWidth()/4<800 && !hurdels_Static[i].isAnimationRunning() && hurdels_Static[i].getCurrentTileIndex()==0) {
+						if (hurdels_Static[i].getX()+hurdels_Static[i].getWidth()/4<CAMERA_WIDTH && !hurdels_Static[i].isAnimationRunning() && hurdels_Static[i].getCurrentTileIndex()==0) {
 							// On level 5 the hurdle has ten frames: five of 800 ms (4000 ms
 							// wind-up), then five of 200 ms. Tile 5 sets the hurdle's life to 0,
 							// so the blast and the start of the fade happen only once.
@@ -4424,7 +4424,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	 */
 	private void ObsBreak(int i) {
 		drop_Enemies[i].setPosition(drop_Enemies[i].getX(), drop_Enemies[i].getY()+10);
-		if (drop_Enemies[i].getY()>480) {
+		if (drop_Enemies[i].getY()>CAMERA_HEIGHT) {
 			drop_Enemies[i].setVisible(false);
 		}
 	}
@@ -4513,7 +4513,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		for (int i = 0; i < pearl_Spr.length; i++) {
 			if (pearl_Spr[i]!=null && !pearl_Spr[i].isVisible()) {
 				if (shield_Count<1 && !shieldActive) {
-					pearl_Spr[i].setPosition(800+i*pearl_Spr[i].getWidth(), Math.abs(random.nextInt(50))+50);
+					pearl_Spr[i].setPosition(CAMERA_WIDTH+i*pearl_Spr[i].getWidth(), Math.abs(random.nextInt(50))+50);
 					pearl_Spr[i].setAlpha(1);
 					pearl_Spr[i].setVisible(true);
 				}
@@ -4526,7 +4526,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	private void heartVis() {
 		
 			if (heart_Spr!=null && !heart_Spr.isVisible()) {
-					heart_Spr.setPosition(800+2*heart_Spr.getWidth(), Math.abs(random.nextInt(50))+50);
+					heart_Spr.setPosition(CAMERA_WIDTH+2*heart_Spr.getWidth(), Math.abs(random.nextInt(50))+50);
 					heart_Spr.setAlpha(1);
 					heart_Spr.setVisible(true);
 			}
@@ -4620,7 +4620,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							escUp[i] = true;
 						}
 					}
-					if (jump_Support[i].getX()<800) {
+					if (jump_Support[i].getX()<CAMERA_WIDTH) {
 						escBox.setPosition(jump_Support[i].getX()+jump_Support[i].getWidth(), jump_Support[i].getY()+jump_Support[i].getHeight()/2-escBox.getHeight()/2);
 						escBox.setVisible(true);
 					}
@@ -4693,8 +4693,8 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		// each way. hurdels_Spr and water_Ani2 must be at least as long as water_Ani1.
 		if (levelNo == 5) {
 			for (int i = 0; i < water_Ani1.length; i++) {
-				float waterMax = 480-hurdels_Spr[i].getHeight()+3;
-				float waterMin = 480-hurdels_Spr[i].getHeight()-3;
+				float waterMax = CAMERA_HEIGHT-hurdels_Spr[i].getHeight()+3;
+				float waterMin = CAMERA_HEIGHT-hurdels_Spr[i].getHeight()-3;
 				if (water_Ani1[i].isVisible()) {
 					if (water_Ani1[i].getY()>waterMin && water1Up[i]) {
 						water_Ani1[i].setPosition(water_Ani1[i].getX(), water_Ani1[i].getY()-0.1f);
@@ -4875,7 +4875,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 						// Parks the bird off the right edge, further right and higher for larger
 						// j.
-						bird_Enemies[j].setPosition(800 + bird_Enemies[j].getTextureRegion().getWidth() / 10*j , 0 - (bird_Enemies[j].getTextureRegion().getHeight()*j / 2));
+						bird_Enemies[j].setPosition(CAMERA_WIDTH + bird_Enemies[j].getTextureRegion().getWidth() / 10*j , 0 - (bird_Enemies[j].getTextureRegion().getHeight()*j / 2));
 						// staticTop_Hlife[0] counts downed birds. At 2, 4, 6 and 8 a new pair of
 						// birds (indexes 2–9) appears and both shared lives reset to 2. At 10 the
 						// attack is hidden.
@@ -4886,11 +4886,11 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							staticTop_Hlife[2] = attackTime;
 							dropEnmy_life[1] = 2;
 							dropEnmy_life[2] = 2;
-							bird_Enemies[2].setPosition(800 - bird_Enemies[2].getWidth(), block_Spr[lastBlock].getY() - bird_Enemies[2].getHeight());
+							bird_Enemies[2].setPosition(CAMERA_WIDTH - bird_Enemies[2].getWidth(), block_Spr[lastBlock].getY() - bird_Enemies[2].getHeight());
 							escUp[j] = true;
 							bird_Enemies[2].setVisible(true);
 							escUp[j] = false;
-							bird_Enemies[3].setPosition(800 - 2 * bird_Enemies[3].getWidth(), 0);
+							bird_Enemies[3].setPosition(CAMERA_WIDTH - 2 * bird_Enemies[3].getWidth(), 0);
 							bird_Enemies[3].setVisible(true);
 						}
 
@@ -4903,7 +4903,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							bird_Enemies[4].setPosition(block_Spr[lastBlock].getX(), bird_Enemies[4].getHeight());
 							bird_Enemies[4].setVisible(true);
 							escUp[j] = false;
-							bird_Enemies[5].setPosition(800 - bird_Enemies[3].getWidth(), block_Spr[lastBlock].getY() - bird_Enemies[4].getHeight());
+							bird_Enemies[5].setPosition(CAMERA_WIDTH - bird_Enemies[3].getWidth(), block_Spr[lastBlock].getY() - bird_Enemies[4].getHeight());
 							bird_Enemies[5].setVisible(true);
 						}
 
@@ -4912,9 +4912,9 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							staticTop_Hlife[2] = attackTime;
 							dropEnmy_life[1] = 2;
 							dropEnmy_life[2] = 2;
-							bird_Enemies[6].setPosition(800 - 3 * bird_Enemies[6].getWidth(), block_Spr[lastBlock].getY() - 2 * bird_Enemies[6].getHeight());
+							bird_Enemies[6].setPosition(CAMERA_WIDTH - 3 * bird_Enemies[6].getWidth(), block_Spr[lastBlock].getY() - 2 * bird_Enemies[6].getHeight());
 							bird_Enemies[6].setVisible(true);
-							bird_Enemies[7].setPosition(800 - bird_Enemies[7].getWidth(), block_Spr[lastBlock].getY() - 2 * bird_Enemies[7].getHeight());
+							bird_Enemies[7].setPosition(CAMERA_WIDTH - bird_Enemies[7].getWidth(), block_Spr[lastBlock].getY() - 2 * bird_Enemies[7].getHeight());
 							bird_Enemies[7].setVisible(true);
 						}
 
@@ -4923,11 +4923,11 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							staticTop_Hlife[2] = attackTime;
 							dropEnmy_life[1] = 2;
 							dropEnmy_life[2] = 2;
-							bird_Enemies[8].setPosition(800 - 2 * bird_Enemies[7].getWidth(), block_Spr[lastBlock].getY() - bird_Enemies[7].getHeight());
+							bird_Enemies[8].setPosition(CAMERA_WIDTH - 2 * bird_Enemies[7].getWidth(), block_Spr[lastBlock].getY() - bird_Enemies[7].getHeight());
 							bird_Enemies[8].setVisible(true);
 							escUp[0] = true;
 							escUp[1] = false;
-							bird_Enemies[9].setPosition(800 - 2 * bird_Enemies[7].getWidth(), 0);
+							bird_Enemies[9].setPosition(CAMERA_WIDTH - 2 * bird_Enemies[7].getWidth(), 0);
 							bird_Enemies[9].setVisible(true);
 						}
 
@@ -4940,7 +4940,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					}
 				} else{
 					arrowBlastSoundPlay();
-					bird_Enemies[j].setPosition(800 + bird_Enemies[j].getTextureRegion().getWidth() / 10*j , 0 - (bird_Enemies[j].getTextureRegion().getHeight()*j / 2));
+					bird_Enemies[j].setPosition(CAMERA_WIDTH + bird_Enemies[j].getTextureRegion().getWidth() / 10*j , 0 - (bird_Enemies[j].getTextureRegion().getHeight()*j / 2));
 					bird_Enemies[j].setVisible(false);
 				}
 			}
@@ -4988,7 +4988,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		}
 
 		// The big enemy only takes hits once its left edge is on screen (x < 800).
-		if (bigFinal_enemy.isVisible() && bigFinal_enemy.getX()<800 && arrows_Spr[i].isVisible()
+		if (bigFinal_enemy.isVisible() && bigFinal_enemy.getX()<CAMERA_WIDTH && arrows_Spr[i].isVisible()
 				&& arrows_Spr[i].pixelPerfectCollidesWith(bigFinal_enemy) && finalEnemy_life > 0) {
 			arrows_Spr[i].setVisible(false);
 			// In level 5 the big enemy cannot be hurt until 10 birds are downed.
@@ -5060,7 +5060,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		if (levelNo >= 3) {
 			for (int j = 0; j < hurdels_Static.length; j++) {
 				if (staticTop_Hlife[j] > 0 && (arrows_Spr[i].isVisible()) && (hurdels_Static[j].isVisible())
-						&& arrows_Spr[i].collidesWith(hurdels_Static[j]) && (hurdels_Static[j].getX()+hurdels_Static[j].getWidth()/4) < 800) {
+						&& arrows_Spr[i].collidesWith(hurdels_Static[j]) && (hurdels_Static[j].getX()+hurdels_Static[j].getWidth()/4) < CAMERA_WIDTH) {
 					arrows_Spr[i].setVisible(false);
 					if (hurdels_Static[j].isAnimationRunning()) {
 						hurdels_Static[j].stopAnimation();
@@ -5146,7 +5146,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					int replceEnemNum = replce_Entity+ arrows_Spr.length * 2+ hurdels_Spr.length  + block_Spr.length+ block_GrassSpr.length +(normal_Enemies.length-i);
 					normal_Enemies[i] = replaceSprites_1(normal_Enemies[i],replceEnemNum, enemyReg);
 						// Starts off-screen right, staggered by slot: x = 800 + i * width.
-						normal_Enemies[i].setPosition(800 + i* normal_Enemies[i].getWidth(), 10 );
+						normal_Enemies[i].setPosition(CAMERA_WIDTH + i* normal_Enemies[i].getWidth(), 10 );
 					normal_Base[i].setPosition(normal_Enemies[i].getX(), 10 + normal_Enemies[i].getHeight()- normal_Base[i].getHeight());
 					normal_BaseBack[i].setPosition(normal_Base[i].getX() + normal_Base[i].getWidth(), 10 + normal_Enemies[i].getHeight()- normal_Base[i].getHeight());
 					normal_Center[i].setPosition(normal_Enemies[i].getX() + ((normal_Enemies[i].getWidth() / 2) - normal_Center[i].getWidth() / 2), normal_Enemies[i].getY()+ normal_Enemies[i].getHeight() / 2 - normal_Center[i].getHeight() / 2);
@@ -5173,7 +5173,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 								// y falls between 10 and 109.
 								int yPos=Math.abs(random.nextInt(100))+10;
-								drop_Enemies[i].setPosition(800 + (i+1) * drop_Enemies[i].getWidth(), yPos);
+								drop_Enemies[i].setPosition(CAMERA_WIDTH + (i+1) * drop_Enemies[i].getWidth(), yPos);
 								// A drop enemy takes 5 hits.
 								dropEnmy_life[i] = 5;
 								drop_Enemies[i].setVisible(true);
@@ -5276,7 +5276,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			}
 			if(normal_Enemies[i] != null && normal_Enemies[i].isVisible()) {
 				if(!normal_Base[i].pixelPerfectCollidesWith(block_Spr[0]) && !normal_Base[i].pixelPerfectCollidesWith(block_Spr[1]) && !normal_Base[i].pixelPerfectCollidesWith(block_Spr[2])) {				
-					if(normal_Enemies[i].getY() <= 480) {
+					if(normal_Enemies[i].getY() <= CAMERA_HEIGHT) {
 						if(normal_Enemies[i].isAnimationRunning()) {
 							normal_Enemies[i].stopAnimation();
 						}
@@ -5347,7 +5347,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 						// They fire while on screen (x < 800), and only when the timer has reached
 						// 10. At 0.1 per call that is about 100 calls between shots.
 						if(normal_Enemies[i].getTextureRegion().getHeight() == Constant.enemy_Height[1]) {
-							if(normal_Enemies[i].getX() < 800 && !enemy_Right[i] && enemyAttack_Time[i] >= 10) {
+							if(normal_Enemies[i].getX() < CAMERA_WIDTH && !enemy_Right[i] && enemyAttack_Time[i] >= 10) {
 								enemyAttack(i);
 								enemyAttack_Time[i] = 0;
 							}
@@ -5366,7 +5366,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 						} else {
 							// With no block underneath, the enemy tilts 0.5 degrees and drops 2 *
 							// speed per call until it is below y 480, then it is hidden.
-							if(normal_Enemies[i].getY() <= 480) {
+							if(normal_Enemies[i].getY() <= CAMERA_HEIGHT) {
 								if(normal_Enemies[i].isAnimationRunning()) {
 									normal_Enemies[i].stopAnimation();
 								}
@@ -5770,7 +5770,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			}
 			
 				// The sound plays on each call once the bird's right edge is left of x = 800.
-				if(bird_Enemies[i].getX()<800.0F - bird_Enemies[i].getWidth()){
+				if(bird_Enemies[i].getX()<CAMERA_WIDTH - bird_Enemies[i].getWidth()){
 					
 				birdSoundPlay();
 
@@ -5804,7 +5804,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					if(bird_Enemies[i].getX()<=0){
 						
 						// Birds are staggered by index, with bird 0 reset to (800, 0).
-						bird_Enemies[i].setPosition(bird_Enemies[i].getTextureRegion().getWidth()/10 *i+800 , 0-(bird_Enemies[i].getTextureRegion().getHeight()*i/2));
+						bird_Enemies[i].setPosition(bird_Enemies[i].getTextureRegion().getWidth()/10 *i+CAMERA_WIDTH , 0-(bird_Enemies[i].getTextureRegion().getHeight()*i/2));
 	        			bird_Enemies[i].setVisible(false);
 
 	        			
@@ -5835,9 +5835,9 @@ public class littleAvatarActivity extends BaseGameActivity implements
 						arrows_Spr[i].getY()
 								+ ((cY) * speed));
 				// Arrows are dropped once they leave the 800x480 scene.
-				if (arrows_Spr[i].getX() >= 800 || arrows_Spr[i].getY() < 0
+				if (arrows_Spr[i].getX() >= CAMERA_WIDTH || arrows_Spr[i].getY() < 0
 						|| arrows_Spr[i].getX() < 0
-						|| arrows_Spr[i].getY() > 480) {
+						|| arrows_Spr[i].getY() > CAMERA_HEIGHT) {
 					arrows_Spr[i].setVisible(false);
 				}
 
@@ -5883,7 +5883,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 				if (enemyArrows_Spr[i].getY() < 0
 						|| enemyArrows_Spr[i].getX() < 0
-						|| enemyArrows_Spr[i].getY() > 480) {
+						|| enemyArrows_Spr[i].getY() > CAMERA_HEIGHT) {
 					enemyArrows_Spr[i].setVisible(false);
 				}
 				if (enemyArrows_Spr[i]
@@ -5908,7 +5908,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					// Constant.reduceLife instead of 2 times. Life is only checked before
 					// subtracting, so it can drop below 0. For example, 5 - 20 = -15.
 					if (bigFinal_enemy.isVisible()
-							&& bigFinal_enemy.getX() < 800) {
+							&& bigFinal_enemy.getX() < CAMERA_WIDTH) {
 						if (playerLife > 0)
 						{
 							if (levelNo <= 2)
@@ -5989,7 +5989,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 						attackVlaue = 6;
 
 					if (enemyAttack_Time[1] >= attackVlaue) {
-						if (bigFinal_enemy.getX() < 800)
+						if (bigFinal_enemy.getX() < CAMERA_WIDTH)
 							bigenemyMusicPlay();
 						if (levelNo == 1)
 							bigFinal_enemy.animate(new long[] { 300, 300, 300,
@@ -6007,7 +6007,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							if (!level4Enemy.isAnimationRunning())
 								level4Enemy.animate(new long[] { aniTime,
 										aniTime, aniTime }, 3, 5, 0);
-							if (bigFinal_enemy.getX() < 800 && !level4Attack.isAnimationRunning()) {
+							if (bigFinal_enemy.getX() < CAMERA_WIDTH && !level4Attack.isAnimationRunning()) {
 								level4Attack.animate(new long[] { 100, 100,
 										100 }, 0, 2, 0);
 
@@ -6123,7 +6123,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 						// a counter adds 1 to it per call. A bird attacks when its counter passes
 						// 200, and the counter is then reset.
 						staticTop_Hlife[1] += 1;
-						if(bird_Enemies[0].getX() < 800  && staticTop_Hlife[1] > attackTime){
+						if(bird_Enemies[0].getX() < CAMERA_WIDTH  && staticTop_Hlife[1] > attackTime){
 							headAttack(0);
 						}
 						
@@ -6140,7 +6140,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 								block_Spr[lastBlock].getY() -2* bird_Enemies[0].getHeight());
 						staticTop_Hlife[2] += 1;
 
-						if(bird_Enemies[1].getX() < 800  && staticTop_Hlife[2] > attackTime){
+						if(bird_Enemies[1].getX() < CAMERA_WIDTH  && staticTop_Hlife[2] > attackTime){
 							headAttack(1);
 						}
 						
@@ -6155,7 +6155,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							}
 
 							staticTop_Hlife[i-1] += 1;
-							if(bird_Enemies[i].getX() < 800  && staticTop_Hlife[i-1] > attackTime){
+							if(bird_Enemies[i].getX() < CAMERA_WIDTH  && staticTop_Hlife[i-1] > attackTime){
 								headAttack(i);
 							}
 							if (staticTop_Hlife[i-1] > attackTime)
@@ -6188,7 +6188,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							}
 
 							staticTop_Hlife[i-3] += 1;
-							if(bird_Enemies[i].getX() < 800  && staticTop_Hlife[i-3] > attackTime){
+							if(bird_Enemies[i].getX() < CAMERA_WIDTH  && staticTop_Hlife[i-3] > attackTime){
 								headAttack(i);
 							}
 							if (staticTop_Hlife[i-3] > attackTime)
@@ -6200,13 +6200,13 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 								bird_Enemies[i].setPosition(bird_Enemies[i].getX() + 2, bird_Enemies[i].getY());
 
-								if (bird_Enemies[i].getX() >= 800 - bird_Enemies[i].getWidth()) {
+								if (bird_Enemies[i].getX() >= CAMERA_WIDTH - bird_Enemies[i].getWidth()) {
 									escUp[i] = false;
 								}
 
 							} else {
 								bird_Enemies[i].setPosition(bird_Enemies[i].getX() - 2, bird_Enemies[i].getY());
-								if (bird_Enemies[i].getX() <= 800 - 3*bird_Enemies[i].getWidth()) {
+								if (bird_Enemies[i].getX() <= CAMERA_WIDTH - 3*bird_Enemies[i].getWidth()) {
 									escUp[i] = true;
 								}
 
@@ -6221,7 +6221,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							}
 
 							staticTop_Hlife[i-5] += 1;
-							if(bird_Enemies[i].getX() < 800  && staticTop_Hlife[i-5] > attackTime){
+							if(bird_Enemies[i].getX() < CAMERA_WIDTH  && staticTop_Hlife[i-5] > attackTime){
 								headAttack(i);
 							}
 							if (staticTop_Hlife[i-5] > attackTime)
@@ -6229,8 +6229,8 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							
 							// Birds 6 and 7 are pinned above the last block and spin 2 degrees per
 							// call about (120, 120).
-							bird_Enemies[6].setPosition(800 - 3*bird_Enemies[6].getWidth(), block_Spr[lastBlock].getY() -2* bird_Enemies[6].getHeight());
-							bird_Enemies[7].setPosition(800 -  bird_Enemies[7].getWidth(), block_Spr[lastBlock].getY() -2* bird_Enemies[7].getHeight());
+							bird_Enemies[6].setPosition(CAMERA_WIDTH - 3*bird_Enemies[6].getWidth(), block_Spr[lastBlock].getY() -2* bird_Enemies[6].getHeight());
+							bird_Enemies[7].setPosition(CAMERA_WIDTH -  bird_Enemies[7].getWidth(), block_Spr[lastBlock].getY() -2* bird_Enemies[7].getHeight());
 							
 							bird_Enemies[i].setRotationCenter(120, 120);
 							bird_Enemies[i].setRotation(bird_Enemies[i].getRotation()-2);
@@ -6244,14 +6244,14 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							}
 
 							staticTop_Hlife[i-7] += 1;
-							if(bird_Enemies[i].getX() < 800  && staticTop_Hlife[i-7] > attackTime){
+							if(bird_Enemies[i].getX() < CAMERA_WIDTH  && staticTop_Hlife[i-7] > attackTime){
 								headAttack(i);
 							}
 							if (staticTop_Hlife[i-7] > attackTime)
 								staticTop_Hlife[i-7] = 0;
 							
-							float b_height = 800 - 3*bird_Enemies[i].getWidth();
-							float b_height2 = 800 - bird_Enemies[i].getWidth();
+							float b_height = CAMERA_WIDTH - 3*bird_Enemies[i].getWidth();
+							float b_height2 = CAMERA_WIDTH - bird_Enemies[i].getWidth();
 							float b_ints[] = {b_height, b_height2};
 							// Birds 8 and 9 zigzag. They move 5 px per call in x between 800 - 3w
 							// and 800 - w, with birdMoveDown true meaning rightward. They also
@@ -6330,7 +6330,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 				}
 
-				if (bigFinal_enemy.getX() < 800
+				if (bigFinal_enemy.getX() < CAMERA_WIDTH
 						&& bigFinal_enemy.getCurrentTileIndex() == attackFrame + 1
 						&& enemyAttack_Time[0] >= 10 && finalEnemy_life > 0) {
 					bigEnemyAttack();
@@ -6365,7 +6365,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		// The level end is reached once the last block is spawned and its right edge sits at or
 		// left of x 800. From then on the blocks stop scrolling and a grounded, right-moving
 		// player walks 1 px per frame up to x 400.
-		if (Num_Blck >= max_Block - 1 && block_Spr[lastBlock].getX() <= 800 - block_Spr[lastBlock].getTextureRegion().getWidth())
+		if (Num_Blck >= max_Block - 1 && block_Spr[lastBlock].getX() <= CAMERA_WIDTH - block_Spr[lastBlock].getTextureRegion().getWidth())
 		{
 			if (playerDirection == PlayerDirection.RIGHT)
 			{
@@ -6566,7 +6566,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					// which ends the life.
 					if (falldown)
 					{
-						if (base_Rect.getY() + base_Rect.getHeight() < 480)
+						if (base_Rect.getY() + base_Rect.getHeight() < CAMERA_HEIGHT)
 						{
 							base_Rect.setPosition(base_Rect.getX(), base_Rect.getY() + 3);
 						}
@@ -6582,7 +6582,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 						{
 							playerDirection = PlayerDirection.UP_Fall;
 						}
-						if (base_Rect.getY() + base_Rect.getHeight() < 480)
+						if (base_Rect.getY() + base_Rect.getHeight() < CAMERA_HEIGHT)
 						{
 							base_Rect.setPosition(base_Rect.getX(), base_Rect.getY() + 3);
 							moveSpeed = 3f;
@@ -6672,7 +6672,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		for (int i = 0; i < block_Spr.length; i++)
 		{
 
-			if (Num_Blck >= max_Block - 1 && block_Spr[lastBlock].getX() > 800 - block_Spr[lastBlock].getTextureRegion().getWidth()
+			if (Num_Blck >= max_Block - 1 && block_Spr[lastBlock].getX() > CAMERA_WIDTH - block_Spr[lastBlock].getTextureRegion().getWidth()
 					|| Num_Blck < max_Block - 1)
 			{
 				// base_Center and base_Top are stacked above base_Rect. If neither touches a
@@ -6729,7 +6729,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		// Because && binds tighter than ||, the NONE check only affects the final-block case;
 		// while blocks remain, the backgrounds always scroll.
 		if (playerDirection != PlayerDirection.NONE
-				&& Num_Blck >= max_Block - 1 && block_Spr[lastBlock].getX() > 800
+				&& Num_Blck >= max_Block - 1 && block_Spr[lastBlock].getX() > CAMERA_WIDTH
 						- block_Spr[lastBlock].getTextureRegion().getWidth() || Num_Blck < max_Block - 1)
 		{
 			for (int j = 0; j < gameBg.length; j++)
@@ -6913,7 +6913,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		if (waterBg.getX() <= -waterBg.getTextureRegion().getWidth())
 		{
 			// The water respawns off-screen right, at x between 800 and 1599.
-			waterBg.setPosition(800 + Math.abs(random.nextInt(800)), waterBg.getY());
+			waterBg.setPosition(CAMERA_WIDTH + Math.abs(random.nextInt(800)), waterBg.getY());
 		}
 
 		// A block is recycled only after it is fully off-screen and more blocks remain. Pearls
@@ -6963,7 +6963,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			seethBlock = blockNum;
 
 
-			introChar.setPosition(800,120);
+			introChar.setPosition(CAMERA_WIDTH,120);
 
 
 			introChar.setVisible(true);
@@ -7146,7 +7146,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			//next  next block pos = upper block + upper block size + gap-------------------------------------------------
 
 			block_Spr[blockNum].setPosition(block_Spr[blockNum - 1].getX()+ block_Spr[blockNum - 1].getWidth() +
-					blockgap, 480 - bReg.getHeight());
+					blockgap, CAMERA_HEIGHT - bReg.getHeight());
 
 			// yGap 1 puts the small block one block height above the previous block, -1 one height
 			// below, and 0 level with it.
@@ -7197,7 +7197,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 			// Slot 0 chains from the last slot, closing the ring.
 			block_Spr[blockNum].setPosition(block_Spr[block_Spr.length-1].getX()+ block_Spr[block_Spr.length-1].getWidth()+
-					blockgap, 480 - bReg.getHeight());
+					blockgap, CAMERA_HEIGHT - bReg.getHeight());
 
 
 			if(blockReg == Constant.smallBlock ){
@@ -7245,7 +7245,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		// Raises this block so its bottom sits one block height above 480.
 		if(levelNo == 4 && Num_Blck == 8)
 
-			block_Spr[blockNum].setPosition(block_Spr[blockNum].getX(), 480- (2)*block_Spr[blockNum].getHeight());
+			block_Spr[blockNum].setPosition(block_Spr[blockNum].getX(), CAMERA_HEIGHT- (2)*block_Spr[blockNum].getHeight());
 
 
 
@@ -7266,7 +7266,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 			// Centres the hurdle in the middle of the gap before this block.
 			hurdels_Spr[blockNum].setPosition(block_Spr[blockNum].getX() - blockgap/2 -
-					hurdels_Spr[blockNum].getWidth()/2, 480 - hurdels_Spr[blockNum].getHeight());
+					hurdels_Spr[blockNum].getWidth()/2, CAMERA_HEIGHT - hurdels_Spr[blockNum].getHeight());
 
 
 
@@ -7365,14 +7365,14 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 
 					hurdels_Spr[blockNum].setPosition(block_Spr[blockNum].getX() -blockgap,
-							480 - hurdels_Spr[blockNum].getHeight());
+							CAMERA_HEIGHT - hurdels_Spr[blockNum].getHeight());
 
 
 					if(Num_Blck == 12  || Num_Blck == 13 || Num_Blck == 15 || Num_Blck == 16 )
 
 
 						hurdels_Spr[blockNum].setPosition(block_Spr[blockNum].getX() -blockgap - 5,
-								480 - hurdels_Spr[blockNum].getHeight());
+								CAMERA_HEIGHT - hurdels_Spr[blockNum].getHeight());
 
 
 
@@ -7736,7 +7736,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 			// waterBg moves only when it is wholly off screen to the left or at x 800 or beyond,
 			// so it never jumps while in view.
-			if( waterBg.getX() <= -waterBg.getTextureRegion().getWidth()|| waterBg.getX() >= 800)
+			if( waterBg.getX() <= -waterBg.getTextureRegion().getWidth()|| waterBg.getX() >= CAMERA_WIDTH)
 
 				waterBg.setPosition(block_Spr[blockNum].getX(),waterBg.getY());
 
@@ -7749,7 +7749,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		if(blockReg != 6)
 
 			block_GrassSpr[blockNum].setPosition( block_Spr[blockNum].getX()+ block_Spr[blockNum].getWidth()/2 -
-					block_GrassSpr[blockNum].getWidth()/2, 480 - block_GrassSpr[blockNum].getHeight());
+					block_GrassSpr[blockNum].getWidth()/2, CAMERA_HEIGHT - block_GrassSpr[blockNum].getHeight());
 
 
 		else   block_GrassSpr[blockNum].setPosition( block_Spr[blockNum].getX()+ block_Spr[blockNum].getWidth()/2 -
@@ -8123,7 +8123,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			hurdels_Spr.length+block_Spr.length*2+normal_Enemies.length+(jump_Support.length-blockNum);
 				if(escRegNum[blockNum]==selectReg[0]){
 					escReg[blockNum]=Constant.esc_val[0];
-					escMaxhg[blockNum]=480-jump_Support[blockNum].getHeight();
+					escMaxhg[blockNum]=CAMERA_HEIGHT-jump_Support[blockNum].getHeight();
 					escMinhg[blockNum]=block_Spr[blockNum].getY()-jump_Support[blockNum].getHeight();
 					jump_Support[blockNum]=replaceSprites_1(jump_Support[blockNum], replceEscNum, Constant.esc_reg1);
 					// set position of the escape sprite.
@@ -8176,7 +8176,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					(block_Spr[blockNum].getX()-(escNum-i)*devideVal)
 					+(devideVal/2-jump_Support[i].getWidth()/2), block_Spr[blockNum].getY()+ i*(block_Spr[blockNum].getHeight()/4));
 				//maxHeight mean Up and MinHeight means Down ..
-				escMaxhg[i]=480-jump_Support[i].getHeight();
+				escMaxhg[i]=CAMERA_HEIGHT-jump_Support[i].getHeight();
 				escMinhg[i]=block_Spr[blockNum].getY()-jump_Support[i].getHeight();
 			}
 			else if(escSel== 4){
@@ -8186,7 +8186,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 						+(devideVal/2-jump_Support[i].getWidth()/2),
 						block_Spr[blockNum].getY()+ block_Spr[blockNum].getHeight()/2 - jump_Support[i].getHeight()/2);
 				
-				escMaxhg[i]=480-jump_Support[i].getHeight();
+				escMaxhg[i]=CAMERA_HEIGHT-jump_Support[i].getHeight();
 				escMinhg[i]=block_Spr[blockNum].getY()-jump_Support[i].getHeight();
 
 				// destroy tile.
@@ -8220,7 +8220,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				jump_Support[i].setPosition(
 						(block_Spr[blockNum].getX()-(escNum-i)*devideVal)
 						+(devideVal/2-jump_Support[i].getWidth()/2),
-						480-watergrd.getHeight()-3*jump_Support[i].getHeight()/4);
+						CAMERA_HEIGHT-watergrd.getHeight()-3*jump_Support[i].getHeight()/4);
 				
 				// The limits are one pixel either side of the placed Y, so the support barely
 				// moves.
