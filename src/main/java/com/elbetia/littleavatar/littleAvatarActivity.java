@@ -678,53 +678,53 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				JSONObject jsonObj = new JSONObject(s);
 
 				// Get level description
-				JSONArray menuitemArray = jsonObj.getJSONArray("Level"+Integer.toString(levelNo));
-				int count = menuitemArray.length();
+				JSONArray levelArray = jsonObj.getJSONArray("Level"+Integer.toString(levelNo));
+				int count = levelArray.length();
 				// Only three values are taken. A fourth entry throws, and fewer than three leave
 				// the rest at 0.
 				int[] result = new int[3];
 				for (int i = 0; i < count; i++) {
-					result[i] = menuitemArray.getInt(i);
+					result[i] = levelArray.getInt(i);
 				}
 				max_Block = result[0];
 				chall_blocks = result[1];
 				end_blocks = result[2];
 				// Get random range bounds
-				JSONArray m_menuitemArray = jsonObj.getJSONArray("minNum"+Integer.toString(levelNo));
-				int m_count = m_menuitemArray.length();
+				JSONArray minArray = jsonObj.getJSONArray("minNum"+Integer.toString(levelNo));
+				int m_count = minArray.length();
 				// Up to four bounds are accepted, and missing ones stay 0.
 				int[] min_Num = new int[4];
 				for (int i = 0; i < m_count; i++) {
-					min_Num[i] = m_menuitemArray.getInt(i);
+					min_Num[i] = minArray.getInt(i);
 				}
 				min_random = min_Num;
-				JSONArray maxmenuitemArray = jsonObj.getJSONArray("maxNum"+Integer.toString(levelNo));
-				int max_count = maxmenuitemArray.length();
+				JSONArray maxArray = jsonObj.getJSONArray("maxNum"+Integer.toString(levelNo));
+				int max_count = maxArray.length();
 				int[] max_Num = new int[4];
 				for (int i = 0; i < max_count; i++) {
-					max_Num[i] = maxmenuitemArray.getInt(i);
+					max_Num[i] = maxArray.getInt(i);
 				}
 				max_random = max_Num;
 
 				// Get block register values
-				JSONArray blockmenuitemArray = jsonObj.getJSONArray("block"+ Integer.toString(levelNo));
-				int b_count = blockmenuitemArray.length();
+				JSONArray blockArray = jsonObj.getJSONArray("block"+ Integer.toString(levelNo));
+				int b_count = blockArray.length();
 				// Sized by max_Block from the first array. A block list longer than max_Block
 				// throws, and a shorter one leaves trailing zeros.
 				int[] blck_Num = new int[max_Block];
 				for (int i = 0; i < b_count; i++) {
-					blck_Num[i] = blockmenuitemArray.getInt(i);
+					blck_Num[i] = blockArray.getInt(i);
 				}
 				block_NumReg = blck_Num;
 
 				// Get enemy register values
-				JSONArray EnemmenuitemArray = jsonObj.getJSONArray("Enemies"+ Integer.toString(levelNo));
-				int Enem_count = EnemmenuitemArray.length();
+				JSONArray enemyArray = jsonObj.getJSONArray("Enemies"+ Integer.toString(levelNo));
+				int Enem_count = enemyArray.length();
 				// Unlike the other arrays, this one is sized to exactly the number of JSON
 				// entries.
 				int[] Enem_Num = new int[Enem_count];
 				for (int i = 0; i < Enem_count; i++) {
-					Enem_Num[i] = EnemmenuitemArray.getInt(i);
+					Enem_Num[i] = enemyArray.getInt(i);
 				}
 				enemRegValue = Enem_Num;
 			} catch (Exception e) {
@@ -1589,7 +1589,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		});
 	}
 
-	private void seethaENtry()
+	private void seethaEntry()
 	{
 		if(introChar != null && introChar.isVisible())
 		{
@@ -1637,7 +1637,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	}
 
 	// Replaces the entity counted back from the end of the level scene's top layer with a new sprite on region tileNum, showing the old sprite's tile.
-	private AnimatedSprite replaceSprites_levels(AnimatedSprite sprite,int replaveAValue,int tileNum,int level)
+	private AnimatedSprite replaceSprites_levels(AnimatedSprite sprite,int placesFromEnd,int tileNum,int level)
 	{
 		float xPos1 = sprite.getX();
 		float yPos1 = sprite.getY();
@@ -1654,7 +1654,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		// loadLevelScene: nine entities with levelMap[0] at index 2, so an offset of 7 hits
 		// levelMap[0] and 3 hits levelMap[4]. Adding or reordering entities shifts every caller's
 		// offset.
-		levelScene.getTopLayer().replaceEntity(levelScene.getTopLayer().getEntityCount()-replaveAValue,sprite1);
+		levelScene.getTopLayer().replaceEntity(levelScene.getTopLayer().getEntityCount()-placesFromEnd,sprite1);
 		
 		return sprite1;
 	}
@@ -1779,33 +1779,33 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				if(ringSpr != null && levelUnlock <=5)
 				{
 					int yValue = 77;
-					int xvale = 3;
+					int xValue = 3;
 					
 					if(levelUnlock == 2)
 					{
 						yValue = 84;
-						xvale = 3;
+						xValue = 3;
 					}
 					else if (levelUnlock == 3)
 					{
 						yValue = 86;
-						xvale = 3;
+						xValue = 3;
 					}
 					else if (levelUnlock == 4)
 					{
 						yValue = 88;
-						xvale = 3;
+						xValue = 3;
 					}
 					else if (levelUnlock == 5)
 					{
 						yValue = 103;
-						xvale = 5;
+						xValue = 5;
 					}
 					
 					// levelUnlock 1 to 5 selects levelMap[0] to levelMap[4]; a value below 1 would
 					// index out of range. For example, levelUnlock 5 circles levelMap[4] shifted 5
 					// left and 103 down from its top.
-					ringSpr.setPosition(levelMap[levelUnlock-1].getX() + levelMap[levelUnlock-1].getWidth()/2 - ringSpr.getWidth()/2 - xvale, levelMap[levelUnlock-1].getY() + yValue - ringSpr.getHeight()/2);
+					ringSpr.setPosition(levelMap[levelUnlock-1].getX() + levelMap[levelUnlock-1].getWidth()/2 - ringSpr.getWidth()/2 - xValue, levelMap[levelUnlock-1].getY() + yValue - ringSpr.getHeight()/2);
 					ringSpr.setRotationCenter(ringSpr.getWidth() / 2, ringSpr.getHeight() / 2);
 					// Adds half a unit per frame, so the spin speed follows the frame rate.
 					ringSpr.setRotation(ringSpr.getRotation() + 0.5f);
@@ -3893,7 +3893,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 						// max_Block / 2 uses integer division, so max_Block 11 triggers this from
 						// Num_Blck 5.
 						if(Num_Blck >= max_Block/2){
-							seethaENtry();
+							seethaEntry();
 						}
 						
 						player_Controls();
@@ -5211,11 +5211,11 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 	/**
 	 * Puts a fresh sprite built from listLevels.get(tileNum) at the old sprite's position. The new
-	 * sprite takes the top-layer slot counted replaveAValue places back from the end. For example,
-	 * with 40 entities and replaveAValue 12 it replaces index 28. The old sprite's animation is
+	 * sprite takes the top-layer slot placesFromEnd places back from the end. For example,
+	 * with 40 entities and placesFromEnd 12 it replaces index 28. The old sprite's animation is
 	 * stopped first. Callers must keep the returned sprite, because it takes over the slot.
 	 */
-	private PixelPerfectAnimatedSprite replaceSprites(PixelPerfectAnimatedSprite obj , int replaveAValue , int tileNum){
+	private PixelPerfectAnimatedSprite replaceSprites(PixelPerfectAnimatedSprite obj , int placesFromEnd , int tileNum){
 
 		// Copy the position of the object to be replaced
 		float xPos1 = obj.getX();
@@ -5231,7 +5231,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		PixelPerfectAnimatedSprite obj2 = new PixelPerfectAnimatedSprite(xPos1, yPos1, enebreg);
 
 		// Replace an entity
-		gameScene.getTopLayer().replaceEntity(gameScene.getTopLayer().getEntityCount() - replaveAValue, obj2);
+		gameScene.getTopLayer().replaceEntity(gameScene.getTopLayer().getEntityCount() - placesFromEnd, obj2);
 
 		return obj2;
 	}
@@ -5242,7 +5242,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	 * Same slot replacement as replaceSprites, but for plain AnimatedSprite, and it builds the
 	 * sprite on a clone of the texture region.
 	 */
-	private AnimatedSprite replaceSprites_1(AnimatedSprite obj , int replaveAValue , int tileNum){
+	private AnimatedSprite replaceSprites_1(AnimatedSprite obj , int placesFromEnd , int tileNum){
 
 		// Copy the position of the object to be replaced
 		float xPos1 = obj.getX();
@@ -5258,7 +5258,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		AnimatedSprite obj2 = new AnimatedSprite(xPos1, yPos1, enebreg.clone());
 
 		// Replace an entity
-		gameScene.getTopLayer().replaceEntity(gameScene.getTopLayer().getEntityCount() - replaveAValue, obj2);
+		gameScene.getTopLayer().replaceEntity(gameScene.getTopLayer().getEntityCount() - placesFromEnd, obj2);
 
 		return obj2;
 	}
