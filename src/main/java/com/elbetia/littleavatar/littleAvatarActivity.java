@@ -66,18 +66,17 @@ import org.json.JSONObject;
  * Game activity that loads textures, sounds and level data from assets and handles scene and area
  * touches.
  *
- * Game activity that listens for both scene touches and touch-area touches. The pause overlay is
- * built by loadPauseImages, shown by gamePause and hidden by removePauseScreen.
+ * The pause overlay is built by loadPauseImages, shown by gamePause and hidden by
+ * removePauseScreen.
  *
- * Game activity whose runGame drives one frame of play, the intro scroll, the tutorial popups and
- * level transitions; it also listens for scene and area touches.
+ * runGame drives one frame of play, the intro scroll, the tutorial popups and level transitions.
  *
- * Game activity that listens for scene and area touches. The per-frame enemy, hurdle and arrow
+ * The per-frame enemy, hurdle and arrow
  * logic below keeps every enemy part array (normal_Base, normal_BaseBack, normal_Center,
  * normal_Top, normal_Blast) index-aligned with normal_Enemies, and expects at least three entries
  * in block_Spr and hurdels_Spr.
  *
- * Activity that recycles a fixed ring of block, grass and hurdle sprites as the level scrolls,
+ * A fixed ring of block, grass and hurdle sprites is recycled as the level scrolls,
  * choosing each new block's type, gap and obstacles per level and block count.
  */
 public class littleAvatarActivity extends BaseGameActivity implements
@@ -467,7 +466,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			BitmapFactory.Options opt = new BitmapFactory.Options();
 			opt.inJustDecodeBounds = true;
 
-			String[] folderNameArray = new String[] { new String("gfx/levelImg/") };
+			String[] folderNameArray = new String[] { "gfx/levelImg/" };
 			for(int i =0;i< folderNameArray.length;i++){
 				PixelPerfectTextureRegionFactory
 						.setAssetBasePath(folderNameArray[i]);
@@ -494,8 +493,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 					// Texture sides are rounded up to a power of two, for example 300x120 becomes
 					// a 512x128 texture.
-					boolean flag = MathUtils.isPowerOfTwo(width);
-					if(!flag){
+					if(!MathUtils.isPowerOfTwo(width)){
 						width = MathUtils.nextPowerOfTwo(opt.outWidth);
 					}
 					if(!MathUtils.isPowerOfTwo(height)){
@@ -829,7 +827,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			BitmapFactory.Options opt = new BitmapFactory.Options();
 			opt.inJustDecodeBounds = true;
 
-			String[] folderNameArray = new String[] { new String("gfx/Ingame/") };
+			String[] folderNameArray = new String[] { "gfx/Ingame/" };
 			for(int i =0;i< folderNameArray.length;i++){
 				TextureRegionFactory.setAssetBasePath(folderNameArray[i]);
 				String[] fileNames = context.getResources().getAssets()
@@ -846,8 +844,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					int width = opt.outWidth;
 					int height = opt.outHeight;
 
-					boolean flag = MathUtils.isPowerOfTwo(width);
-					if(!flag){
+					if(!MathUtils.isPowerOfTwo(width)){
 						width = MathUtils.nextPowerOfTwo(opt.outWidth);
 					}
 					if(!MathUtils.isPowerOfTwo(height)){
@@ -972,7 +969,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				// The counter steps by a fixed 0.1 per update and ignores pSecondsElapsed, so the
 				// splash lasts a number of frames, not seconds: about 200 updates pass before it
 				// exceeds 20.
-				gameTime += (float)0.1;
+				gameTime += 0.1f;
 				if(gameTime>20.0f)
 				{
 					splashScene.setVisible(false);
@@ -1165,7 +1162,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 	private void loadMenuScene()
 	{
-		menuScene = new org.anddev.andengine.entity.scene.Scene(1);
+		menuScene = new Scene(1);
 
 		AnimatedSprite menuBgSprite = new AnimatedSprite(0, 0, listTR.get(2));
 
@@ -1412,16 +1409,16 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 	private void loadhelpScene()
 	{
-		helpScene = new org.anddev.andengine.entity.scene.Scene(1);
+		helpScene = new Scene(1);
 
 		AnimatedSprite helpbgSprite = new AnimatedSprite(0, 0, listTR.get(39));
 
 		// The heading can hold up to 100 characters and the body up to 10000. Later setText calls
 		// must stay within these limits.
-		helpHead = new ChangeableText(50,40, headFont, ""+Constant.help, 100);
+		helpHead = new ChangeableText(50,40, headFont, Constant.help, 100);
 		helpHead.setPosition((400-(helpHead.getWidth()/2)),55);
 
-		helpText = new ChangeableText(50,120, mFont, ""+Constant.helptext, 10000);
+		helpText = new ChangeableText(50,120, mFont, Constant.helptext, 10000);
 
 		//create back key
 		TiledTextureRegion menureg = listTR.get(46);
