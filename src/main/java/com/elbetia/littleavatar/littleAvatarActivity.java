@@ -1642,10 +1642,10 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		{
 			sprite.stopAnimation();
 		}
-		TiledTextureRegion enebreg;
-			enebreg = listTR.get(tileNum);
+		TiledTextureRegion tileRegion;
+			tileRegion = listTR.get(tileNum);
 		
-		AnimatedSprite sprite1 = new AnimatedSprite(xPos1,yPos1,enebreg.clone());
+		AnimatedSprite sprite1 = new AnimatedSprite(xPos1,yPos1,tileRegion.clone());
 		sprite1.setCurrentTileIndex(sprite.getCurrentTileIndex());
 		// The index counts back from the end of the top layer, so it depends on the add order in
 		// loadLevelScene: nine entities with levelMap[0] at index 2, so an offset of 7 hits
@@ -2162,8 +2162,8 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	        normal_Base[i] = new PixelPerfectAnimatedSprite(0, 0, baseReg);
 	        PixelPerfectTiledTextureRegion baseBReg = listLevels.get(8);
 	        normal_BaseBack[i] = new PixelPerfectAnimatedSprite(0, 0, baseBReg);
-	        PixelPerfectTiledTextureRegion topC = listLevels.get(8);
-	        normal_Center[i] = new PixelPerfectAnimatedSprite(0, 0, topC);
+	        PixelPerfectTiledTextureRegion centerReg = listLevels.get(8);
+	        normal_Center[i] = new PixelPerfectAnimatedSprite(0, 0, centerReg);
 	        PixelPerfectTiledTextureRegion topReg = listLevels.get(26);
 	        normal_Top[i] = new PixelPerfectAnimatedSprite(0, 0, topReg);
 	        PixelPerfectTiledTextureRegion blastReg = listLevels.get(24);
@@ -2404,8 +2404,8 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				};
 		
 		// *====== Retry Icon Loading ======* //
-					TiledTextureRegion retrticonreg =  listTR.get(49);
-					 retryIcon = new AnimatedSprite((400-retrticonreg.getWidth()/2), (pauseBg.getY()+20),retrticonreg.clone());
+					TiledTextureRegion retryIconReg =  listTR.get(49);
+					 retryIcon = new AnimatedSprite((400-retryIconReg.getWidth()/2), (pauseBg.getY()+20),retryIconReg.clone());
 					retryIcon.setVisible(false);
 		
 		
@@ -2745,7 +2745,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	{
 		stopSounds();
 		timerCancel();
-		stopANimation();
+		stopAllAnimations();
 		
 		// A player held mid-move to the right is reset to the standing pose with the head back in
 		// place.
@@ -3080,7 +3080,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	 * first. The bars are 2×playerLife wide; for example, playerLife 50 gives 100 px.
 	 */
 	private void loadplayerImages() {
-		stopANimation();
+		stopAllAnimations();
 		TiledTextureRegion lifebar = listTR.get(12);
 		TiledTextureRegion blockbar = listTR.get(15);
 		pLife_box.setSize(2 * playerLife, lifebar.getHeight());
@@ -3590,9 +3590,9 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			block_Spr[i] = null;
 			block_Spr[i] = new PixelPerfectAnimatedSprite(0, CAMERA_HEIGHT - bReg.getHeight(), bReg);
 
-			PixelPerfectTiledTextureRegion hudReg = listLevels.get(20);
+			PixelPerfectTiledTextureRegion hurdleReg = listLevels.get(20);
 			hurdels_Spr[i] = null;
-			hurdels_Spr[i] = new PixelPerfectAnimatedSprite(0, CAMERA_HEIGHT - hudReg.getHeight(), hudReg);
+			hurdels_Spr[i] = new PixelPerfectAnimatedSprite(0, CAMERA_HEIGHT - hurdleReg.getHeight(), hurdleReg);
 			hurdels_Spr[i].setVisible(false);
 			// Num_Blck starts at -1, so after the loop it holds the index of the last block,
 			// block_Spr.length - 1.
@@ -4185,7 +4185,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				}
 				mDigitalOnScreenControl.getControlBase().setAlpha(0.3f);
 				mDigitalOnScreenControl.getControlKnob().setAlpha(0.3f);
-				stopANimation();
+				stopAllAnimations();
 				popUpBool = true;
 				popupArrow.setPosition(popupArrow.getX(), popupArrow.getY()-1);
 				// Bobs the rotated arrow upward from y 360 to 320, then restarts.
@@ -4230,7 +4230,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				popupArrow.setPosition(Block_Switch.getX() + Block_Switch.getWidth()/2 - popupArrow.getWidth()/2,
 						Block_Switch.getY() - popupArrow.getHeight());
 				popupArrow.setVisible(true);
-				stopANimation();
+				stopAllAnimations();
 				popUpBool = true;
 			}
 			if(Num_BlckCross >= 10){
@@ -4250,7 +4250,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 						popupArrow.setVisible(true);
 						mDigitalOnScreenControl.getControlBase().setAlpha(0.5f);
 						mDigitalOnScreenControl.getControlKnob().setAlpha(0.5f);
-						stopANimation();
+						stopAllAnimations();
 						popUpBool = true;
 					}
 					popupArrow.setPosition(popupArrow.getX(), popupArrow.getY()+1);
@@ -5134,9 +5134,9 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					}
 					int enemyReg = enemRegValue[selVal];
 					if (levelNo == 4 && selVal == 0) {
-						int abs = Math.abs(random.nextInt() % 2);
+						int pick = Math.abs(random.nextInt() % 2);
 						int[] values = { 21, 46 };
-						enemyReg = values[abs];
+						enemyReg = values[pick];
 					}
 
 					enemy_life[i] = 2;
@@ -5223,9 +5223,9 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		}
 
 		// Create a new animation from the next tile images
-		PixelPerfectTiledTextureRegion enebreg = listLevels.get(tileNum);
+		PixelPerfectTiledTextureRegion tileRegion = listLevels.get(tileNum);
 		    
-		PixelPerfectAnimatedSprite obj2 = new PixelPerfectAnimatedSprite(xPos1, yPos1, enebreg);
+		PixelPerfectAnimatedSprite obj2 = new PixelPerfectAnimatedSprite(xPos1, yPos1, tileRegion);
 
 		// Replace an entity
 		gameScene.getTopLayer().replaceEntity(gameScene.getTopLayer().getEntityCount() - placesFromEnd, obj2);
@@ -5250,9 +5250,9 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		}
 
 		// Create a new animation from the next tile images
-		TiledTextureRegion enebreg = listLevels.get(tileNum);
+		TiledTextureRegion tileRegion = listLevels.get(tileNum);
 		    
-		AnimatedSprite obj2 = new AnimatedSprite(xPos1, yPos1, enebreg.clone());
+		AnimatedSprite obj2 = new AnimatedSprite(xPos1, yPos1, tileRegion.clone());
 
 		// Replace an entity
 		gameScene.getTopLayer().replaceEntity(gameScene.getTopLayer().getEntityCount() - placesFromEnd, obj2);
@@ -5668,24 +5668,24 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	private void makingBirdVisible(){      // at the level 5 last boss only 2 bird enemies are shown
 
  
-		int birdCount=0;
+		int hiddenBirdCount=0;
 		for( int i=0 ; i<bird_Enemies.length;i++){
 		
 			if(!bird_Enemies[i].isVisible()){
 				
-				birdCount++;
+				hiddenBirdCount++;
 			}
 		}
 		int visValue=0;
 		// New birds are only spawned when every bird is hidden.
-		if(birdCount>=bird_Enemies.length){
+		if(hiddenBirdCount>=bird_Enemies.length){
 			// This gives 0 to 9, so the visValue%20 test below passes only when it is 0.
 			visValue=Math.abs(random.nextInt()%10);
 		}
 		
 	for( int i=0 ; i<bird_Enemies.length;i++){
 		
-	   	if(birdCount>=bird_Enemies.length && !bird_Enemies[i].isVisible()){
+	   	if(hiddenBirdCount>=bird_Enemies.length && !bird_Enemies[i].isVisible()){
 				
 			// This is 0 on every third block.
 			int blockS= Num_Blck%3;
@@ -5981,11 +5981,11 @@ public class littleAvatarActivity extends BaseGameActivity implements
 						if(staticTop_Hlife[0] < 10)
 					enemyAttack_Time[1] = 0;
 
-					int attackVlaue = 5;
+					int attackValue = 5;
 					if (levelNo == 5)
-						attackVlaue = 6;
+						attackValue = 6;
 
-					if (enemyAttack_Time[1] >= attackVlaue) {
+					if (enemyAttack_Time[1] >= attackValue) {
 						if (bigFinal_enemy.getX() < CAMERA_WIDTH)
 							bigenemyMusicPlay();
 						if (levelNo == 1)
@@ -6026,13 +6026,13 @@ public class littleAvatarActivity extends BaseGameActivity implements
 								// Aims from the boss toward the player's x and the chosen y. atan2
 								// returns radians, which are converted to the degrees used by
 								// setRotation.
-								float final2_angle = (float) Math
+								float attackAngle = (float) Math
 										.toDegrees(Math.atan2(directionY,
 												directionX));
 								// The rotation centre is (0,0), so the shot turns about the point
 								// where it is placed below, the boss position plus (120, 200).
 								level4Attack.setRotationCenter(0, 0);
-								level4Attack.setRotation(final2_angle);
+								level4Attack.setRotation(attackAngle);
 
 								level4Attack.setPosition(bigFinal_enemy
 										.getX() + 120, bigFinal_enemy.getY() + 200);
@@ -6247,9 +6247,9 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							if (staticTop_Hlife[i-7] > attackTime)
 								staticTop_Hlife[i-7] = 0;
 							
-							float b_height = CAMERA_WIDTH - 3*bird_Enemies[i].getWidth();
-							float b_height2 = CAMERA_WIDTH - bird_Enemies[i].getWidth();
-							float b_ints[] = {b_height, b_height2};
+							float b_minX = CAMERA_WIDTH - 3*bird_Enemies[i].getWidth();
+							float b_maxX = CAMERA_WIDTH - bird_Enemies[i].getWidth();
+							float b_xLimits[] = {b_minX, b_maxX};
 							// Birds 8 and 9 zigzag. They move 5 px per call in x between 800 - 3w
 							// and 800 - w, with birdMoveDown true meaning rightward. They also
 							// move 1.5 px per call in y, with the direction held in escUp[0] and
@@ -6266,7 +6266,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 								bird_Enemies[i].setPosition(bird_Enemies[i].getX() + ((cX) * speed),
 										bird_Enemies[i].getY()
 												+ ((cY) * speed));
-								if(bird_Enemies[i].getX() >= b_ints[1])
+								if(bird_Enemies[i].getX() >= b_xLimits[1])
 									birdMoveDown[i] = false;
 							}else{
 								float cX = -5f;
@@ -6279,7 +6279,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 								bird_Enemies[i].setPosition(bird_Enemies[i].getX() + ((cX) * speed),
 										bird_Enemies[i].getY()
 												+ ((cY) * speed));
-								if(bird_Enemies[i].getX() <= b_ints[0])
+								if(bird_Enemies[i].getX() <= b_xLimits[0])
 									birdMoveDown[i] = true;
 							}
 							
@@ -6478,7 +6478,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				else
 				{
 
-					boolean escbool = false;
+					boolean onJumpSupport = false;
 					boolean falldown = false;
 					if (playerDirection != PlayerDirection.RIGHT)
 					{
@@ -6529,13 +6529,13 @@ public class littleAvatarActivity extends BaseGameActivity implements
 										player_JumpSpr.setCurrentTileIndex(Constant.player_down);
 									}
 									upPressed = false;
-									escbool = true;
+									onJumpSupport = true;
 									base_Rect.setPosition(base_Rect.getX(), jump_Support[i].getY());
 									// If snapping to the support's y still leaves no overlap,
-									// escbool is cleared so the fall branch below runs this frame.
+									// onJumpSupport is cleared so the fall branch below runs this frame.
 									if (!base_Rect.collidesWith(jump_Support[i]))
 									{
-										escbool = false;
+										onJumpSupport = false;
 										player_Spr.setVisible(true);
 									}
 
@@ -6573,7 +6573,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 							checkSaveMe();
 						}
 					}
-					if (!escbool && !falldown)
+					if (!onJumpSupport && !falldown)
 					{
 						if (playerDirection != PlayerDirection.RIGHT)
 						{
@@ -7254,7 +7254,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 
 			// 0..49, so the sharp hurdle shows only for 0, 10, 20, 30 or 40: a 10% chance.
-			int VisGap = Math.abs(random.nextInt(50));
+			int hurdleRoll = Math.abs(random.nextInt(50));
 
 			int replceHudNum = replce_Entity + enemyArrows_Spr.length*2  + (hurdels_Spr.length - blockNum);
 
@@ -7267,7 +7267,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 
 
-			if(VisGap % 10 == 0 )
+			if(hurdleRoll % 10 == 0 )
 
 				hurdels_Spr[blockNum].setVisible(true);                //sharp hurdels visible or not-------------------
 
@@ -7994,7 +7994,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 	
 	// respawns the first hidden drop enemy together with its life bar
-	private void staticTopObs(int blockNum, int regVal, int holdValue, float blockgap, int count) {
+	private void staticTopObs(int blockNum, int regVal, int lifeRectReg, float blockgap, int count) {
 		for(int i=0;i< drop_Enemies.length ;i++){
 			// Only a slot whose enemy and life bar are both hidden is reused. The break below
 			// respawns at most one enemy per call, and none if every slot is busy.
@@ -8081,7 +8081,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 				jump_Support.length + 3;
 				int replceDrect=drop_Enemies.length + finalNum
 				+ normal_Enemies.length*5 + hurdels_Static.length + 3 + 1+7;
-				d_lifeRect[i]=replaceSprites_1(d_lifeRect[i], (d_lifeRect.length-i)+replceDrect, holdValue);
+				d_lifeRect[i]=replaceSprites_1(d_lifeRect[i], (d_lifeRect.length-i)+replceDrect, lifeRectReg);
 				// The reused bar may still be flipped or on another tile, so both are reset.
 				d_lifeRect[i].setRotation(0);
 				d_lifeRect[i].setCurrentTileIndex(0);
@@ -8288,7 +8288,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	
 	
 	// check all Sprite which are running are stop here .  
-	private void stopANimation() {
+	private void stopAllAnimations() {
 		
 		// Null sprites are skipped, but the enemy arrays themselves must already exist.
 		if(player_Spr != null)
@@ -8855,15 +8855,15 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		
 		
 		final Texture mFontTexture1=new Texture(1024,1024,TextureOptions.BILINEAR);
-		int strkP=2;
+		int strokeWidth=2;
 		Display display = getWindowManager().getDefaultDisplay();
 		// Drops the stroke to 0 on displays narrower than 400 pixels.
 		if(display.getWidth()<400)
 		{
-			strkP=0;
+			strokeWidth=0;
 		}
 		Typeface tf1 = Typeface.createFromAsset(getAssets(), "gfx/fonts/Heading.TTF");
-		headFont = new StrokeFont(mFontTexture1,tf1, 40, true, Color.rgb(255, 192, 0),strkP,Color.rgb(255, 96, 0));
+		headFont = new StrokeFont(mFontTexture1,tf1, 40, true, Color.rgb(255, 192, 0),strokeWidth,Color.rgb(255, 96, 0));
 
 		// Font textures are loaded before the fonts that draw into them.
 		this.mEngine.getTextureManager().loadTextures(mFontTexture,mFontTexture1);
