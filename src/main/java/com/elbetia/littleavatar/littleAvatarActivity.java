@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
@@ -1642,8 +1641,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		{
 			sprite.stopAnimation();
 		}
-		TiledTextureRegion tileRegion;
-			tileRegion = listTR.get(tileNum);
+		TiledTextureRegion tileRegion = listTR.get(tileNum);
 		
 		AnimatedSprite sprite1 = new AnimatedSprite(xPos1,yPos1,tileRegion.clone());
 		sprite1.setCurrentTileIndex(sprite.getCurrentTileIndex());
@@ -1890,8 +1888,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	    final int y = CAMERA_HEIGHT - mOnScreenControlBaseTextureRegion.getHeight();
 	    // Placed so the base's bottom edge meets the bottom of the 480-high screen, shifted 30 px
 	    // past the left edge.
-	    mDigitalOnScreenControl = new DigitalOnScreenControl(x, CAMERA_HEIGHT
-	            - mOnScreenControlBaseTextureRegion.getHeight(), mCamera,
+	    mDigitalOnScreenControl = new DigitalOnScreenControl(x, y, mCamera,
 	            mOnScreenControlBaseTextureRegion, mOnScreenControlKnobTextureRegion,
 	            0.1f, new BaseOnScreenControl.IOnScreenControlListener() {
 	        @Override
@@ -2079,7 +2076,6 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	        pearl_Spr[i] = new AnimatedSprite(0, 0, pearlReg.clone());
 	        pearl_Spr[i].setVisible(false);
 	    }
-	    PixelPerfectTiledTextureRegion region = listLevels.get(75);
 	    TiledTextureRegion heartReg = listLevels.get(76);
 	    heart_Spr = new AnimatedSprite(0, 0, heartReg.clone());
 	    heart_Spr.setVisible(false);
@@ -2141,7 +2137,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	        d_lifeRect[i].setVisible(false);
 	    }
 
-	    TiledTextureRegion escSReg = listLevels.get(27);
+	    TiledTextureRegion escSReg = listLevels.get(Constant.esc_reg1);
 	    for (i = 0; i < jump_Support.length; i++) {
 	        jump_Support[i] = null;
 	        jump_Support[i] = new AnimatedSprite(0, 0, escSReg.clone());
@@ -2200,7 +2196,6 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	    Dust_Ani.setVisible(false);
 	    TiledTextureRegion water1Reg = listLevels.get(63);
 	    TiledTextureRegion water2Reg = listLevels.get(64);
-	    TiledTextureRegion region1 = listLevels.get(62);
 	    // water_Ani2 is filled with the same index, so it must be at least as long as water_Ani1.
 	    for (i = 0; i < water_Ani1.length; i++) {
 	        water_Ani1[i] = new AnimatedSprite(0, 0, water1Reg.clone());
@@ -3161,9 +3156,8 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			// min_random[k]+max_random[k]-1; for example, min 5 and max 3 gives 5..7.
 			// max_random[k] must be positive or nextInt throws IllegalArgumentException.
 			if (blockReg == 101) {
-				int grass_Reg = min_random[0]
+				blockReg = min_random[0]
 						+ Math.abs(random.nextInt(max_random[0]));
-				blockReg = grass_Reg;
 			} else if (blockReg == 102) {
 				blockReg = min_random[1]
 						+ Math.abs(random.nextInt(max_random[1]));
@@ -3783,8 +3777,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					// Width per life point, rounded HALF_UP to two decimals. A 200 px texture with
 					// Constant.player_Life 100 gives 2.00 px, so playerLife 50 draws a 100 px bar.
 					// A Constant.player_Life of 0 makes divide throw ArithmeticException.
-					BigDecimal result=initialValue.divide(divider,2,RoundingMode.HALF_UP);
-					float lifeWidth=result.floatValue();
+					float lifeWidth=initialValue.divide(divider,2,RoundingMode.HALF_UP).floatValue();
 					
 					pLife_box.setWidth(playerLife*lifeWidth);
 					pLife_box.setPosition(90.0f-2,7.0f);
@@ -3795,10 +3788,9 @@ public class littleAvatarActivity extends BaseGameActivity implements
 					BigDecimal divider=BigDecimal.valueOf(max_Block-1);
 					// For example, a 150 px texture with max_Block 11 gives 15.00 px per block, so
 					// Num_BlckCross 4 draws 60 px. 100 / 3 rounds to 33.33.
-					BigDecimal result=initialValue.divide(divider,2,RoundingMode.HALF_UP);
-					float lifeWidth=result.floatValue();
+					float blockWidth=initialValue.divide(divider,2,RoundingMode.HALF_UP).floatValue();
 					
-					pBlocks_Num.setWidth(Num_BlckCross*lifeWidth);
+					pBlocks_Num.setWidth(Num_BlckCross*blockWidth);
 					pBlocks_Num.setPosition(290.0f, 18.0f-pBlocks_Num.getHeight()/2.0f);
 					
 					if(pBlocks_NumDot!=null){
@@ -4430,15 +4422,13 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	private void escInit() {
 		
 			if (levelNo == 3) {
-				int bGap2 = Constant.level3Gap[1];
-				level2Esc(1, bGap2, Constant.esc_reg1,2,0,2,0);
+				level2Esc(1, Constant.level3Gap[1], Constant.esc_reg1,2,0,2,0);
 
 			}
 			if (levelNo == 5) {
-				int bGap2 = Constant.level5Gap[1];
 				// On level 5 the first hurdle destroys support 0.
 				destryTile[0]=0;
-				level2Esc(1, bGap2, Constant.esc_reg1,2,0,4,0);
+				level2Esc(1, Constant.level5Gap[1], Constant.esc_reg1,2,0,4,0);
 
 			}
 
@@ -5187,8 +5177,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		}
 
 		// Move the visible enemies
-		float speed=1;
-		moveEnemies(speed);
+		moveEnemies(1);
 		float lightSpeed = 1;
 		if(levelNo==2){
 			lightSpeed = 1.2f;
@@ -6429,7 +6418,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			if (player_Spr != null)
 			{
 				// The head stays shown only while the body is visible on tile 9.
-				if (player_Spr.getCurrentTileIndex() != 9 || !player_Spr.isVisible())
+				if (player_Spr.getCurrentTileIndex() != Constant.player_staticTile || !player_Spr.isVisible())
 				{
 					if (player_Head != null)
 					{
@@ -6835,14 +6824,13 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		// they shift once per frame, not once per block.
 		if (i == 0)
 		{
-			int esV = 3;
-			if (jump_Support[esV].isVisible())
+			if (jump_Support[3].isVisible())
 			{
-				jump_Support[esV].setPosition(jump_Support[esV].getX() - speed,
-						jump_Support[esV].getY());
-				if (jump_Support[esV].getX() <= -jump_Support[esV].getWidth())
+				jump_Support[3].setPosition(jump_Support[3].getX() - speed,
+						jump_Support[3].getY());
+				if (jump_Support[3].getX() <= -jump_Support[3].getWidth())
 				{
-					jump_Support[esV].setVisible(false);
+					jump_Support[3].setVisible(false);
 				}
 			}
 			if (jump_Support[3 + 1].isVisible())
@@ -7839,16 +7827,14 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 			if(Num_Blck == 3 || Num_Blck == 8){
 
-				int holdVal = 49;
-				staticTopObs( blockNum,  47,  holdVal, blockgap,  1);
+				staticTopObs( blockNum,  47,  49, blockgap,  1);
 
 
 			}
 
 			else if (Num_Blck == 10 || Num_Blck == 11  || Num_Blck == 12){
 
-				int holdVal = 54;
-				staticTopObs( blockNum,  48,  holdVal, blockgap,  1);
+				staticTopObs( blockNum,  48,  54, blockgap,  1);
 
 
 			}
@@ -7880,25 +7866,21 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 			if(Num_Blck == 11 || Num_Blck == 15 || Num_Blck == 18 ){
 
-				int holdVal = 49;
-				staticTopObs( blockNum,  47,  holdVal, blockgap,  1);
+				staticTopObs( blockNum,  47,  49, blockgap,  1);
 
 
 			}
 
 			else if (Num_Blck == 16  || Num_Blck == 19  || Num_Blck == 21){
 
-				int holdVal = 54;
-				staticTopObs( blockNum,  48,  holdVal, blockgap,  1);
+				staticTopObs( blockNum,  48,  54, blockgap,  1);
 			}
 
 
 
 			if(Num_Blck == 18 ){
 
-				int holdVal = 54;
-
-				staticTopObs( blockNum,  48,  holdVal, blockgap,  2);
+				staticTopObs( blockNum,  48,  54, blockgap,  2);
 
 			}
 
@@ -7925,46 +7907,38 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 			if(Num_Blck == 13 || Num_Blck == 16 || Num_Blck == 18 ){
 
-				int holdVal = 49;
-				staticTopObs( blockNum,  47,  holdVal, blockgap,  1);
+				staticTopObs( blockNum,  47,  49, blockgap,  1);
 
 			}
 
 
 			else if (Num_Blck == 7   || Num_Blck == 11){
 
-				int holdVal = 54;
-				staticTopObs( blockNum,  48,  holdVal, blockgap,  1);
+				staticTopObs( blockNum,  48,  54, blockgap,  1);
 			}
 
 
 			if(Num_Blck == 13  ){
 
-				int holdVal = 49;
-				staticTopObs( blockNum,  47,  holdVal, blockgap,  2);
+				staticTopObs( blockNum,  47,  49, blockgap,  2);
 
 			}
 
 
 			if(Num_Blck == 16 ){
 
-				int holdVal = 54;
-
-				staticTopObs( blockNum,  48,  holdVal, blockgap,  2);
+				staticTopObs( blockNum,  48,  54, blockgap,  2);
 
 			}
 
 			if(Num_Blck == 6 ){
 
-				int holdVal = 49;
-
-				staticTopObs( blockNum,  47,  holdVal, blockgap,  2);
+				staticTopObs( blockNum,  47,  49, blockgap,  2);
 
 			}
 
 
-			// Block 6 receives three staticTopObs calls, each with a different last argument (1 is
-			// not used here: 2 above, 3 here).
+			// Block 6 receives two staticTopObs calls, with the last argument 2 above and 3 here.
 			if(Num_Blck ==6)
 				staticTopObs( blockNum,  47,  49, blockgap,  3);
 
@@ -8109,7 +8083,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 	//Level-1 escape sprite..
 	private void level1Esc(int blockNum, float blockgap) {
 		// Only three entries, so blockNum must be 0, 1 or 2.
-		int[] escRegNum = new int[3];
+		int[] escRegNum = new int[maxNum];
 		if(blockgap > 200){
 			int[] selectReg={Constant.esc_reg1 , Constant.esc_reg2};
 			// nextInt(2) is already 0 or 1, so each region is picked with even odds and Math.abs
@@ -8690,7 +8664,7 @@ public class littleAvatarActivity extends BaseGameActivity implements
 			}
 			if(gotlangremember != null)
 			{
-				rememberBool=true;;
+				rememberBool=true;
 			}
 			if(gotlangCode != null)
 			{
@@ -8774,9 +8748,8 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		        StringBuilder buf=new StringBuilder();
 		        // Lines are joined with '\n' and no trailing newline. An IOException
 		        // returns null, which loadStringValues treats as no strings to load.
-		        InputStream json1=littleAvatarActivity.this.getAssets().open(folderPath);
 		        BufferedReader in=
-		                new BufferedReader(new InputStreamReader(json1, "UTF-8"));
+		                new BufferedReader(new InputStreamReader(littleAvatarActivity.this.getAssets().open(folderPath), "UTF-8"));
 		        String str;                            
 		        boolean isFirst = true;
 		        while ( (str = in.readLine()) != null ) {
@@ -8805,20 +8778,19 @@ public class littleAvatarActivity extends BaseGameActivity implements
 
 				// A missing key throws at that key. Fields assigned before it keep their
 				// new values and the rest keep their old ones.
-				JSONObject jobjTxt = new JSONObject(jstrText);
-				JSONObject jb=jobjTxt.getJSONObject("values");
-				Constant.lang=jb.getString("lang").toString();
+				JSONObject jb=new JSONObject(jstrText).getJSONObject("values");
+				Constant.lang=jb.getString("lang");
 				Constant.language=languages[selectedLangCode];
-				Constant.app_name=jb.getString("app_name").toString();
-				Constant.stage=jb.getString("stage").toString();
-				Constant.help=jb.getString("help").toString();
-				Constant.about=jb.getString("about").toString();
-				Constant.helptext=jb.getString("helptext").toString();
+				Constant.app_name=jb.getString("app_name");
+				Constant.stage=jb.getString("stage");
+				Constant.help=jb.getString("help");
+				Constant.about=jb.getString("about");
+				Constant.helptext=jb.getString("helptext");
 				
-				Constant.back_Text=jb.getString("back_Text").toString();
-				Constant.loading=jb.getString("load_text").toString();
-				Constant.selectLangText=jb.getString("selLangText").toString();
-				Constant.rememberText=jb.getString("rememberText").toString();
+				Constant.back_Text=jb.getString("back_Text");
+				Constant.loading=jb.getString("load_text");
+				Constant.selectLangText=jb.getString("selLangText");
+				Constant.rememberText=jb.getString("rememberText");
 
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -8849,21 +8821,18 @@ public class littleAvatarActivity extends BaseGameActivity implements
 		this.mOnScreenControlKnobTextureRegion = TextureRegionFactory.createFromAsset(this.mOnScreenControlTexture, this, "onscreen_control_knob.png", 128, 0);
 		
 		final Texture mFontTexture=new Texture(1024,1024,TextureOptions.BILINEAR);
-		String fontPath = "gfx/fonts/ESTRE.TTF";
-	    Typeface.createFromAsset(getAssets(), fontPath);
-		this.mFont =this.mFont = new Font(mFontTexture,Typeface.DEFAULT, 20, true, Color.rgb(255, 192, 0));
+	    Typeface.createFromAsset(getAssets(), "gfx/fonts/ESTRE.TTF");
+		this.mFont = new Font(mFontTexture,Typeface.DEFAULT, 20, true, Color.rgb(255, 192, 0));
 		
 		
 		final Texture mFontTexture1=new Texture(1024,1024,TextureOptions.BILINEAR);
 		int strokeWidth=2;
-		Display display = getWindowManager().getDefaultDisplay();
 		// Drops the stroke to 0 on displays narrower than 400 pixels.
-		if(display.getWidth()<400)
+		if(getWindowManager().getDefaultDisplay().getWidth()<400)
 		{
 			strokeWidth=0;
 		}
-		Typeface tf1 = Typeface.createFromAsset(getAssets(), "gfx/fonts/Heading.TTF");
-		headFont = new StrokeFont(mFontTexture1,tf1, 40, true, Color.rgb(255, 192, 0),strokeWidth,Color.rgb(255, 96, 0));
+		headFont = new StrokeFont(mFontTexture1,Typeface.createFromAsset(getAssets(), "gfx/fonts/Heading.TTF"), 40, true, Color.rgb(255, 192, 0),strokeWidth,Color.rgb(255, 96, 0));
 
 		// Font textures are loaded before the fonts that draw into them.
 		this.mEngine.getTextureManager().loadTextures(mFontTexture,mFontTexture1);
