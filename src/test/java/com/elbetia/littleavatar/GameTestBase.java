@@ -2,6 +2,7 @@ package com.elbetia.littleavatar;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -74,8 +75,8 @@ public abstract class GameTestBase {
 		game = controller.get();
 		engine = game.getEngine();
 		engine.stop();
-		long give = System.currentTimeMillis() + 60000;
-		while (!game.isLoaded && System.currentTimeMillis() < give) {
+		long deadline = System.currentTimeMillis() + 60000;
+		while (!game.isLoaded && System.currentTimeMillis() < deadline) {
 			shadowOf(Looper.getMainLooper()).idle();
 			SystemClock.sleep(10);
 		}
@@ -87,7 +88,7 @@ public abstract class GameTestBase {
 	/** Stores preferences, as an earlier run would have left them, before the launch. */
 	static void saved(String... keysAndValues) {
 		android.content.SharedPreferences.Editor editor = org.robolectric.RuntimeEnvironment.getApplication()
-				.getSharedPreferences("LittleRama", 0).edit();
+				.getSharedPreferences("LittleRama", Context.MODE_PRIVATE).edit();
 		for (int i = 0; i < keysAndValues.length; i += 2) {
 			editor.putString(keysAndValues[i], keysAndValues[i + 1]);
 		}
@@ -95,7 +96,7 @@ public abstract class GameTestBase {
 	}
 
 	static String prefs(String key) {
-		return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("LittleRama", 0).getString(key, null);
+		return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("LittleRama", Context.MODE_PRIVATE).getString(key, null);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import org.junit.Test;
 
-/** Job 2: the language scene. */
+/** The language scene. */
 public class LanguageSceneTest extends GameTestBase {
 	@Test
 	public void aFlagChangesTheTextsAndGoSavesTheLanguageAndShowsItsTitle() {

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import org.junit.Test;
 
-/** Job 7: the level map. */
+/** The level map. */
 public class LevelMapTest extends GameTestBase {
 	private void toMap(String unlocked) {
 		toMenu("0", "LevelUnlock", unlocked);
@@ -22,8 +22,7 @@ public class LevelMapTest extends GameTestBase {
 		assertEquals(40, image(game.levelMap[1]));
 		assertEquals(36, image(game.levelMap[2]));
 		assertEquals(38, image(game.levelMap[4]));
-		float ringCentre = game.ringSpr.getX() + game.ringSpr.getWidth() / 2;
-		assertEquals(game.levelMap[2].getX() + game.levelMap[2].getWidth() / 2 - 3, ringCentre, 0.5f);
+		assertEquals(game.levelMap[2].getX() + game.levelMap[2].getWidth() / 2 - 3, game.ringSpr.getX() + game.ringSpr.getWidth() / 2, 0.5f);
 
 		tap(game.levelMap[3]);
 		assertTrue(shows("levelScene"));

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 3 to 6, 12 and 15: loading, splash, menu, help, about, leaving, the menu's sound. */
+/** Loading, splash, menu, help, about, leaving, the menu's sound. */
 public class MenuScenesTest extends GameTestBase {
 	private List<String> sceneLog() {
 		List<String> scenes = new ArrayList<>();
@@ -29,8 +29,7 @@ public class MenuScenesTest extends GameTestBase {
 	public void loadingSceneGivesWayToTheLanguageSceneOnAFirstRun() {
 		launch();
 		assertEquals(List.of("setScene logoScene", "setScene langSelScene"), sceneLog());
-		Sprite logo = (Sprite) scene("logoScene").getTopLayer().getEntity(0);
-		assertEquals(480 - 240, logo.getY(), 0);
+		assertEquals(480 - 240, ((Sprite) scene("logoScene").getTopLayer().getEntity(0)).getY(), 0);
 		assertEquals("LOADING....", ((ChangeableText) scene("logoScene").getTopLayer().getEntity(1)).getText());
 		assertEquals(69, game.listTR.size());
 		assertEquals(77, game.listLevels.size());

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
 
-/** Jobs 8 to 11 and 14: playing, pausing, dying, ending a level and interruptions. */
+/** Playing, pausing, dying, ending a level and interruptions. */
 public class PlayTest extends GameTestBase {
 	@Test
 	public void levelOneOpensWithItsIntroAndItsHintsAreRememberedWhenDone() {

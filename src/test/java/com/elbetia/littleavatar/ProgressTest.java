@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 13, saved progress, and the rules it rests on: SaveGame, ReadGamedata, the unlock. */
+/** Saved progress, and the rules it rests on: SaveGame, ReadGamedata, the unlock. */
 public class ProgressTest extends GameTestBase {
 	@Test
 	public void progressLanguageAndFinishedHintsOutlastARestart() throws IllegalAccessException {

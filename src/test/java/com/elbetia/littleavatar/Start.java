@@ -25,7 +25,7 @@ public class Start {
 				.create().start().postCreate(null).resume().visible().windowFocusChanged(true);
 		littleAvatarActivity game = controller.get();
 		long end = Long.MAX_VALUE;
-		for (long now = System.currentTimeMillis(), give = now + 60000; now < Math.min(end, give); now = System.currentTimeMillis()) {
+		for (long now = System.currentTimeMillis(), deadline = now + 60000; now < Math.min(end, deadline); now = System.currentTimeMillis()) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (game.isLoaded && end == Long.MAX_VALUE) {
 				end = now + 4000;

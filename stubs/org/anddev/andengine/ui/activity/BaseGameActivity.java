@@ -85,7 +85,7 @@ public abstract class BaseGameActivity extends Activity {
 	 */
 	public static class EngineView extends View {
 		private final Engine mEngine;
-		private int mPrimaryPointerID = -1;
+		private int mPrimaryPointerID = MotionEvent.INVALID_POINTER_ID;
 
 		public EngineView(final Context pContext, final Engine pEngine) {
 			super(pContext);
